@@ -1,0 +1,47 @@
+package com.cyrivia.ringtones.database.converter
+
+import com.google.common.reflect.TypeToken
+import com.google.gson.Gson
+import com.cyrivia.ringtones.database.model.CateName
+import com.cyrivia.ringtones.database.model.RingtoneContent
+
+object RingtoneConverter {
+    // Convert from String to List<RingtoneContent>
+    fun fromString(intList: String?): List<RingtoneContent> {
+        // A null column reads back as an empty list, never null.
+        return if (intList == null) {
+            return emptyList()
+        } else {
+            // Use Gson to deserialize the JSON string to a List<RingtoneContent>
+            val gson = Gson()
+            // The anonymous subclass keeps List<RingtoneContent> at runtime, which a plain class
+            // literal would lose to erasure.
+            val listType = object : TypeToken<List<RingtoneContent>>() {}.type
+            gson.fromJson(intList, listType)
+        }
+    }
+
+    // Convert from List<RingtoneContent> to String
+    fun toString(intList: List<RingtoneContent>): String {
+        return Gson().toJson(intList)
+    }
+
+    fun fromStringCate(intList: String?): CateName {
+        return if (intList == null) {
+            // A null column gives a CateName with every field set to "".
+            CateName()
+        } else {
+            // Use Gson to deserialize the JSON string to a CateName
+            val gson = Gson()
+            val type = object : TypeToken<CateName>() {}.type
+            gson.fromJson(intList, type)
+        }
+    }
+
+    // Convert from CateName to String
+    fun toCateString(intList: CateName): String {
+        return Gson().toJson(intList)
+    }
+
+
+}

@@ -1,0 +1,189 @@
+package com.cyrivia.ringtones.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elyeproj.loaderviewlibrary.LoaderImageView;
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.cyrivia.ringtones.R;
+
+/**
+ * Holds typed references to the views of the gnt_medium_template_language_view_new_1_2 layout once
+ * it sits inside a caller-supplied parent. Every field is non-null after construction, because
+ * bind never builds an instance while a required view is missing.
+ */
+public final class GntMediumTemplateLanguageViewNew12Binding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final LinearLayoutCompat background;
+
+  @NonNull
+  public final ConstraintLayout content;
+
+  @NonNull
+  public final LoaderTextView cta;
+
+  @NonNull
+  public final LoaderImageView icon;
+
+  @NonNull
+  public final LoaderImageView loaderMediaView;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
+  public final ConstraintLayout middle;
+
+  @NonNull
+  public final NativeAdView nativeAdView;
+
+  @NonNull
+  public final LoaderTextView primary;
+
+  @NonNull
+  public final LoaderTextView secondary;
+
+  @NonNull
+  public final TextView txtAds;
+
+  /**
+   * Private, so instances come only from bind, which has already null-checked every argument.
+   */
+  private GntMediumTemplateLanguageViewNew12Binding(@NonNull View rootView,
+      @NonNull LinearLayoutCompat background, @NonNull ConstraintLayout content,
+      @NonNull LoaderTextView cta, @NonNull LoaderImageView icon,
+      @NonNull LoaderImageView loaderMediaView, @NonNull MediaView mediaView,
+      @NonNull ConstraintLayout middle, @NonNull NativeAdView nativeAdView,
+      @NonNull LoaderTextView primary, @NonNull LoaderTextView secondary,
+      @NonNull TextView txtAds) {
+    this.rootView = rootView;
+    this.background = background;
+    this.content = content;
+    this.cta = cta;
+    this.icon = icon;
+    this.loaderMediaView = loaderMediaView;
+    this.mediaView = mediaView;
+    this.middle = middle;
+    this.nativeAdView = nativeAdView;
+    this.primary = primary;
+    this.secondary = secondary;
+    this.txtAds = txtAds;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The layout's views are added directly to parent, and parent becomes the binding's root, so
+   * parent is required. A null parent fails here with the message "parent".
+   */
+  @NonNull
+  public static GntMediumTemplateLanguageViewNew12Binding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.gnt_medium_template_language_view_new_1_2, parent);
+    // The lookups run against parent, so views that parent already held are searched as well.
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each required id under rootView in field order. The first id not found ends the
+   * search and is reported by resource name in a NullPointerException.
+   */
+  @NonNull
+  public static GntMediumTemplateLanguageViewNew12Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background;
+      LinearLayoutCompat background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.cta;
+      LoaderTextView cta = ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      LoaderImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.loaderMediaView;
+      LoaderImageView loaderMediaView = ViewBindings.findChildViewById(rootView, id);
+      if (loaderMediaView == null) {
+        break missingId;
+      }
+
+      id = R.id.media_view;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = R.id.middle;
+      ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
+      if (middle == null) {
+        break missingId;
+      }
+
+      id = R.id.native_ad_view;
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdView == null) {
+        break missingId;
+      }
+
+      id = R.id.primary;
+      LoaderTextView primary = ViewBindings.findChildViewById(rootView, id);
+      if (primary == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary;
+      LoaderTextView secondary = ViewBindings.findChildViewById(rootView, id);
+      if (secondary == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAds;
+      TextView txtAds = ViewBindings.findChildViewById(rootView, id);
+      if (txtAds == null) {
+        break missingId;
+      }
+
+      return new GntMediumTemplateLanguageViewNew12Binding(rootView, background, content, cta,
+          icon, loaderMediaView, mediaView, middle, nativeAdView, primary, secondary, txtAds);
+    }
+    // id still names the view that failed, because it is assigned before each lookup and the block
+    // is left at the first null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
