@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(),
     private fun initView() {
         // The rating dialog appears only on exactly the second launch, after 1.5 s. It is then
         // flagged so it does not appear again.
-        if (Settings.timesOpenApp == 2 && !SharePref.isRating(this@MainActivity)) {
+        if (Settings.getTimesOpenApp() == 2 && !SharePref.isRating(this@MainActivity)) {
             Handler().postDelayed({
                 showRatingDialog(this@MainActivity, this)
                 SharePref.setIsRating(this)

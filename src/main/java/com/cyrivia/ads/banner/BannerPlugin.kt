@@ -50,13 +50,12 @@ class BannerPlugin(
         Log.d("zzzzz", "banner plugin: ${AdsManager.currentAdClickEventCount} ${AdsManager.maxAdClickEventCountForOneSessionPerUser}")
         if (!AdsManager.isShowBannerAds) {
             adContainer.visibility = View.GONE
-            return
         }
 
         // The banner loads only while the session's ad-click count is below the cap. Otherwise, or
         // when loadAdAfterInit is false, the container is hidden, and nothing in this class makes
         // it visible again.
-        if (config.loadAdAfterInit
+        else if (config.loadAdAfterInit
             && (AdsManager.currentAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser)) {
             loadAd()
         } else {

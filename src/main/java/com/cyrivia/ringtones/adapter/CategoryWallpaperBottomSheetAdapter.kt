@@ -43,9 +43,9 @@ class CategoryWallpaperBottomSheetAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder.itemView
         val itemCategoryWallpaper = listCategoryWallpaper[position]
-        val id: String = itemCategoryWallpaper.id
-        val image: String = itemCategoryWallpaper.imagePreview
-        val name: String = itemCategoryWallpaper.name
+        val id: Long? = itemCategoryWallpaper.id
+        val image: String? = itemCategoryWallpaper.imagePreview
+        val name: String? = itemCategoryWallpaper.name
 
         // The same flat grey fills the image slot while the preview loads and stays there if the
         // load fails.

@@ -72,7 +72,7 @@ class SongAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         val item = holder.itemView
 
         val itemSong = listSong[position]
-        val id: Int = itemSong.idSong
+        val id: String = itemSong.idSong
         val name: String = itemSong.name
         val path: String = itemSong.path
         val duration: Int = itemSong.duration
@@ -127,10 +127,10 @@ class SongAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         )
         // The hint appears only on row 0 while Settings.isFirstUse is set. The flag is cleared on
         // that first bind, so any later bind, including a rebind of row 0, hides it.
-        if (position == 0 && Settings.isFirstUse) {
+        if (position == 0 && Settings.isFirstUse()) {
             item.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
                 .visibility = View.VISIBLE
-            Settings.isFirstUse = false
+            Settings.setFirstUse(false)
         } else {
             item.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
                 .visibility = View.GONE

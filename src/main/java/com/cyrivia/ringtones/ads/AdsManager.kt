@@ -43,12 +43,13 @@ object AdsManager {
     /**
      * 0 until the first interstitial is dismissed, then 1. Read by getDistanceTimeShowAds.
      */
-    var AdsType = 0
-    var LastTimeShowAds = 0L
+    var adsType = 0
+    var lastTimeShowAds = 0L
     var mCurrentNumberOfClickButton: Int = 0
-    var IsReadyShowOpenAds: Boolean = false
+    @set:JvmName("setIsReadyShowOpenAds")
+    var isReadyShowOpenAds: Boolean = false
     var mIsNotDismissSplashAds = true
-    private var mHandler: Handler
+    private lateinit var mHandler: Handler
     private var mTimeNextScreen: CountDownTimer
 
     init {
@@ -70,7 +71,7 @@ object AdsManager {
                     // load starts with the last stored context.
                     100 -> {
                         mIsNotDismissSplashAds = false
-                        IsReadyShowOpenAds = true
+                        isReadyShowOpenAds = true
                         mWaitLoading = false
                         if (mAdsListener != null) mAdsListener!!.onAdDismissed()
                         if (mContext != null) loadAds(mContext!!)
@@ -80,51 +81,51 @@ object AdsManager {
         }
     }
 
-    var RuleCollapseNavBar = 3
-    var RuleCollapseDetailSong = 3
-    var DistanceTimeShowSameAds = 15
-    var DistanceTimeShowOtherAds = 15
-    var IsShowCollapsibleBannerAds = true
-    var IsShowBannerAds = true
-    var IsShowInterAds = true
-    var IsShowOpenAds = true
-    var IsShowNativeAds = true
-    var IsShowLoadingAds = true
-    var IsShowRewardAds = true
-    var IsShowNativeLanguageAds = true
-    var IsShowNativeSettingAds = true
-    var IsShowInterSplashAds = true
-    var NumberOfClickButton = 3
-    var IsWhiteToolbarColor = true
-    var RuleInter = 1
-    var IsShowAdsWhenClickButtonBack = false
-    var SizeAdsNativeIntro = 1
-    var SizeAdsNativeLanguageVer66 = 1
-    var IsShowNativeAdapterCategoryRingtone = false
-    var IsShowNativeAdapterCategoryWallpaper = false
-    var PositionNativeAdsCategoryRingtone = 2
-    var PositionNativeAdsCategoryWallpaper = 3
-    var PositionNativeAdsListRingtone = 2
-    var IsShowBannerAdsDetailRingtone = false
-    var IsShowInterByClick = false
-    var IsShowInterByTime = false
-    var SizeAdsNativeSetRingtoneSuccess = 1
-    var SizeAdsNativeSetWallpaperSuccess = 1
-    var IsShowFullNative = true
-    var IsColorFullNativeGreen = true
+    var ruleCollapseNavBar = 3
+    var ruleCollapseDetailSong = 3
+    var distanceTimeShowSameAds = 15
+    var distanceTimeShowOtherAds = 15
+    var isShowCollapsibleBannerAds = true
+    var isShowBannerAds = true
+    var isShowInterAds = true
+    var isShowOpenAds = true
+    var isShowNativeAds = true
+    var isShowLoadingAds = true
+    var isShowRewardAds = true
+    var isShowNativeLanguageAds = true
+    var isShowNativeSettingAds = true
+    var isShowInterSplashAds = true
+    var numberOfClickButton = 3
+    var isWhiteToolbarColor = true
+    var ruleInter = 1
+    var isShowAdsWhenClickButtonBack = false
+    var sizeAdsNativeIntro = 1
+    var sizeAdsNativeLanguageVer66 = 1
+    var isShowNativeAdapterCategoryRingtone = false
+    var isShowNativeAdapterCategoryWallpaper = false
+    var positionNativeAdsCategoryRingtone = 2
+    var positionNativeAdsCategoryWallpaper = 3
+    var positionNativeAdsListRingtone = 2
+    var isShowBannerAdsDetailRingtone = false
+    var isShowInterByClick = false
+    var isShowInterByTime = false
+    var sizeAdsNativeSetRingtoneSuccess = 1
+    var sizeAdsNativeSetWallpaperSuccess = 1
+    var isShowFullNative = true
+    var isColorFullNativeGreen = true
 
-    var IsShowNativeAdsUnlockedRingtone = true
-    var IsShowNativeAdsSetRingtoneSuccess = true
-    var IsShowNativeAdsSlideWallpaper = true
-    var IsShowNativeAdsApplyWallpaper = true
+    var isShowNativeAdsUnlockedRingtone = true
+    var isShowNativeAdsSetRingtoneSuccess = true
+    var isShowNativeAdsSlideWallpaper = true
+    var isShowNativeAdsApplyWallpaper = true
     var currentAdClickEventCount = 0
     /**
      * Session-wide cap. Each interstitial or native click counts toward it, and reaching it stops
      * interstitials and hides natives.
      */
-    var MaxAdClickEventCountForOneSessionPerUser = 5
-    var OptionSuccessfullRingtone = 1
-    var IsShowNativeCollapseDetailRingtone = true
+    var maxAdClickEventCountForOneSessionPerUser = 5
+    var optionSuccessfullRingtone = 1
+    var isShowNativeCollapseDetailRingtone = true
     private var nativeAdCollapse: NativeAd? = null
 
     private var mLoadFail = false
@@ -132,15 +133,15 @@ object AdsManager {
     private var mAdsListener: AdsListener? = null
     private var mActivity: Activity? = null
 
-    var IsShowAllAdsFromVer42 = false
+    var isShowAllAdsFromVer42 = false
     fun getDistanceTimeShowAds(isInterAds: Boolean): Int {
-        // AdsType is set to 1 after an interstitial closes, so an interstitial following an
-        // interstitial uses DistanceTimeShowSameAds. Any other pairing uses
-        // DistanceTimeShowOtherAds.
-        return if (isInterAds && AdsType == 1 || !isInterAds && AdsType == 0) {
-            DistanceTimeShowSameAds
+        // adsType is set to 1 after an interstitial closes, so an interstitial following an
+        // interstitial uses distanceTimeShowSameAds. Any other pairing uses
+        // distanceTimeShowOtherAds.
+        return if (isInterAds && adsType == 1 || !isInterAds && adsType == 0) {
+            distanceTimeShowSameAds
         } else {
-            DistanceTimeShowOtherAds
+            distanceTimeShowOtherAds
         }
     }
 
@@ -201,10 +202,10 @@ object AdsManager {
                                     // Stored in seconds since the epoch, because showAds compares
                                     // it against currentTimeMillis / 1000 and gaps given in
                                     // seconds.
-                                    LastTimeShowAds = System.currentTimeMillis() / 1000
-                                    AdsType = 1
+                                    lastTimeShowAds = System.currentTimeMillis() / 1000
+                                    adsType = 1
                                     mInterstitialAd = null
-                                    IsReadyShowOpenAds = true
+                                    isReadyShowOpenAds = true
                                     loadAds(mActivity!!)
                                     mWaitLoading = false
                                 }
@@ -212,7 +213,7 @@ object AdsManager {
                                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                     super.onAdFailedToShowFullScreenContent(p0)
                                     if (mAdsListener != null) mAdsListener!!.onAdDismissed()
-                                    IsReadyShowOpenAds = true
+                                    isReadyShowOpenAds = true
                                     loadAds(mActivity!!)
                                 }
 
@@ -221,7 +222,7 @@ object AdsManager {
                                     // Cleared on show so the same ad object is never shown twice.
                                     // The replacement is loaded on dismissal.
                                     mInterstitialAd = null
-                                    IsReadyShowOpenAds = false
+                                    isReadyShowOpenAds = false
                                 }
 
                                 override fun onAdClicked() {
@@ -245,15 +246,15 @@ object AdsManager {
         val distanceTime = getDistanceTimeShowAds(true)
         // Each of these conditions skips the ad entirely. The listener is still called so the
         // caller always moves on.
-        if (!IsShowInterAds || !IsShowAllAdsFromVer42 || currentAdClickEventCount >= MaxAdClickEventCountForOneSessionPerUser || BillingHelper.isUpgraded()) {
+        if (!isShowInterAds || !isShowAllAdsFromVer42 || currentAdClickEventCount >= maxAdClickEventCountForOneSessionPerUser || BillingHelper.isUpgraded()) {
             adsListener.onAdDismissed()
             return
         }
-        // RuleInter 1 and any unlisted value gate by time only, 2 gates by click count only, and 3
+        // ruleInter 1 and any unlisted value gate by time only, 2 gates by click count only, and 3
         // requires both.
-        when (RuleInter) {
+        when (ruleInter) {
             1 -> {
-                if (dateNow - LastTimeShowAds < distanceTime) {
+                if (dateNow - lastTimeShowAds < distanceTime) {
                     adsListener.onAdDismissed()
                 } else {
                     showAdsIfConditionOk(activity, adsListener)
@@ -261,9 +262,9 @@ object AdsManager {
             }
             2 -> {
                 mCurrentNumberOfClickButton += 1
-                // Example with NumberOfClickButton = 3: clicks 1, 4, 7, … show an ad. The counter
+                // Example with numberOfClickButton = 3: clicks 1, 4, 7, … show an ad. The counter
                 // resets to 1 on each show, so the first click after a show counts as 2.
-                if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton == NumberOfClickButton + 1) {
+                if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton == numberOfClickButton + 1) {
                     mCurrentNumberOfClickButton = 1
                     showAdsIfConditionOk(activity, adsListener)
                 } else {
@@ -273,15 +274,15 @@ object AdsManager {
             3 -> {
                 Log.d(
                     "5555555555666666",
-                    "time oke:  " + (dateNow - LastTimeShowAds > distanceTime) + "  click opke:  " + mCurrentNumberOfClickButton + "  " + NumberOfClickButton
+                    "time oke:  " + (dateNow - lastTimeShowAds > distanceTime) + "  click opke:  " + mCurrentNumberOfClickButton + "  " + numberOfClickButton
                 )
                 // The counter keeps growing while the time gap blocks. Because the check uses >=,
                 // clicks collected during the cooldown trigger an ad on the first click after the
                 // gap passes. An elapsed time exactly equal to the gap still blocks here, whereas
                 // rule 1 allows it.
                 mCurrentNumberOfClickButton += 1
-                if (dateNow - LastTimeShowAds > distanceTime) {
-                    if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= NumberOfClickButton + 1) {
+                if (dateNow - lastTimeShowAds > distanceTime) {
+                    if (mCurrentNumberOfClickButton == 1 || mCurrentNumberOfClickButton >= numberOfClickButton + 1) {
                         mCurrentNumberOfClickButton = 1
                         showAdsIfConditionOk(activity, adsListener)
                     } else {
@@ -292,7 +293,7 @@ object AdsManager {
                 }
             }
             else -> {
-                if (dateNow - LastTimeShowAds < distanceTime) {
+                if (dateNow - lastTimeShowAds < distanceTime) {
                     adsListener.onAdDismissed()
                 } else {
                     showAdsIfConditionOk(activity, adsListener)
@@ -326,7 +327,7 @@ object AdsManager {
         adView.adUnitId = bannerId
         // When banners are off, the container is not cleared, so whatever it already holds stays
         // in place.
-        if (IsShowBannerAds) {
+        if (isShowBannerAds) {
             viewContainer.removeAllViews()
             viewContainer.addView(adView)
             // The loader text sits in the container as a placeholder until onAdLoaded removes it.
@@ -366,7 +367,7 @@ object AdsManager {
             if (adsListener != null) adsListener.onAdDismissed()
         } else if (mInterstitialAd != null) {
             // onWaitAds lets the caller cover the one-second delay below with a loading screen.
-            if (IsShowLoadingAds) {
+            if (isShowLoadingAds) {
                 if (adsListener != null) adsListener.onWaitAds()
             }
 
@@ -385,10 +386,10 @@ object AdsManager {
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 if (mAdsListener != null) mAdsListener!!.onAdDismissed()
-                                LastTimeShowAds = System.currentTimeMillis() / 1000
-                                AdsType = 1
+                                lastTimeShowAds = System.currentTimeMillis() / 1000
+                                adsType = 1
                                 mInterstitialAd = null
-                                IsReadyShowOpenAds = true
+                                isReadyShowOpenAds = true
                                 loadAds(activity)
 
 
@@ -397,13 +398,13 @@ object AdsManager {
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
                                 if (mAdsListener != null) mAdsListener!!.onAdDismissed()
-                                IsReadyShowOpenAds = true
+                                isReadyShowOpenAds = true
                                 loadAds(activity)
                             }
 
                             override fun onAdShowedFullScreenContent() {
                                 mInterstitialAd = null
-                                IsReadyShowOpenAds = false
+                                isReadyShowOpenAds = false
                             }
 
                             override fun onAdClicked() {
@@ -435,7 +436,7 @@ object AdsManager {
         }
         // With interstitials off or the user upgraded, the listener is still called after 2 s so
         // the splash stays visible for a fixed minimum.
-        if (!IsShowInterAds || BillingHelper.isUpgraded()) {
+        if (!isShowInterAds || BillingHelper.isUpgraded()) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2.seconds)
                 if (mAdsListener != null) {
@@ -484,10 +485,10 @@ object AdsManager {
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
                                 if (mAdsListener != null) mAdsListener.onAdDismissed()
-                                LastTimeShowAds = System.currentTimeMillis() / 1000
-                                AdsType = 1
+                                lastTimeShowAds = System.currentTimeMillis() / 1000
+                                adsType = 1
                                 mInterstitialAd = null
-                                IsReadyShowOpenAds = true
+                                isReadyShowOpenAds = true
                                 loadAds(context)
 
                             }
@@ -495,13 +496,13 @@ object AdsManager {
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
                                 if (mAdsListener != null) mAdsListener.onAdDismissed()
-                                IsReadyShowOpenAds = true
+                                isReadyShowOpenAds = true
                                 loadAds(context)
                             }
 
                             override fun onAdShowedFullScreenContent() {
                                 mInterstitialAd = null
-                                IsReadyShowOpenAds = false
+                                isReadyShowOpenAds = false
                             }
 
                             override fun onAdClicked() {
@@ -519,8 +520,8 @@ object AdsManager {
         this.mAdsListener = adsListener
         // A failed load, disabled interstitials or an upgraded user releases the splash at once.
         // App-open ads are allowed again in that case.
-        if (mLoadFail || !IsShowInterAds || BillingHelper.isUpgraded()) {
-            IsReadyShowOpenAds = true
+        if (mLoadFail || !isShowInterAds || BillingHelper.isUpgraded()) {
+            isReadyShowOpenAds = true
             if (mAdsListener != null) mAdsListener!!.onAdDismissed()
             return
         }
@@ -537,9 +538,9 @@ object AdsManager {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d("1111122221", "onAdDismissedFullScreenContent")
                         if (mAdsListener != null) mAdsListener!!.onAdDismissed()
-                        LastTimeShowAds = System.currentTimeMillis() / 1000
-                        AdsType = 1
-                        IsReadyShowOpenAds = true
+                        lastTimeShowAds = System.currentTimeMillis() / 1000
+                        adsType = 1
+                        isReadyShowOpenAds = true
                         mInterstitialAd = null
                         loadAds(activity)
                     }
@@ -548,13 +549,13 @@ object AdsManager {
                         super.onAdFailedToShowFullScreenContent(p0)
                         Log.d("1111122221", "onAdFailedToShowFullScreenContent")
                         if (mAdsListener != null) mAdsListener!!.onAdDismissed()
-                        IsReadyShowOpenAds = true
+                        isReadyShowOpenAds = true
                         loadAds(activity)
                     }
 
                     override fun onAdShowedFullScreenContent() {
                         Log.d("1111122221", "onAdShowedFullScreenContentSplashhhhhh")
-                        IsReadyShowOpenAds = false
+                        isReadyShowOpenAds = false
                         mInterstitialAd = null
                     }
 
@@ -579,10 +580,10 @@ object AdsManager {
     }
 
     /**
-     * The isShowNative default is read from IsShowNativeAds at each call, not fixed at
+     * The isShowNative default is read from isShowNativeAds at each call, not fixed at
      * declaration.
      */
-    fun loadNativeCollapseAds(context: Context, template: TemplateViewCollapse, nativeIdAds: Int, isShowNative:Boolean = IsShowNativeAds) {
+    fun loadNativeCollapseAds(context: Context, template: TemplateViewCollapse, nativeIdAds: Int, isShowNative:Boolean = isShowNativeAds) {
         if (!isShowNative || BillingHelper.isUpgraded()) {
             nativeAdCollapse =null
             template.visibility = View.GONE
@@ -619,7 +620,7 @@ object AdsManager {
             template.setNativeAd(ad)
             template.isClickable = false
             // Once the session click cap is reached, the loaded ad stays hidden.
-            template.visibility = if (currentAdClickEventCount< MaxAdClickEventCountForOneSessionPerUser) View.VISIBLE else View.GONE
+            template.visibility = if (currentAdClickEventCount< maxAdClickEventCountForOneSessionPerUser) View.VISIBLE else View.GONE
         }.withAdListener(
             object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -631,7 +632,7 @@ object AdsManager {
                     currentAdClickEventCount+=1
                     // Example with a cap of 5: the fifth click hides the template, and later loads
                     // also stay hidden.
-                    template.visibility = if (currentAdClickEventCount>= MaxAdClickEventCountForOneSessionPerUser) View.GONE else View.VISIBLE
+                    template.visibility = if (currentAdClickEventCount>= maxAdClickEventCountForOneSessionPerUser) View.GONE else View.VISIBLE
                     val nameAds = context.resources.getResourceEntryName(
                         nativeIdAds
                     )
@@ -654,7 +655,7 @@ object AdsManager {
             template.setStyles(styles)
             template.visibility = View.VISIBLE
             template.setNativeAd(nativeAd)
-            template.visibility = if (currentAdClickEventCount< MaxAdClickEventCountForOneSessionPerUser) View.VISIBLE else View.GONE
+            template.visibility = if (currentAdClickEventCount< maxAdClickEventCountForOneSessionPerUser) View.VISIBLE else View.GONE
         } else {
             template.visibility = View.GONE
         }

@@ -7,5 +7,5 @@ interface OnWallpaperClickListener {
     /**
      * This overload passes the whole list plus the index of the tapped wallpaper.
      */
-    fun onClickWallpaper(wallpaper: MutableList<Wallpaper>, position: Int)
+    fun onClickWallpaper(wallpaper: List<Wallpaper>, position: Int)
 }

@@ -44,13 +44,13 @@ interface MusicDAO {
     fun isMyFavoriteRingtone(id: String): Boolean
 
     @Query("SELECT * FROM song WHERE isFavorite = 1")
-    fun getRingtoneFavorite(): List<Song>
+    fun getRingtoneFavorite(): MutableList<Song>
 
     /**
      * timeRecent 0 means "not in history"; resetHistory sets every row back to 0.
      */
     @Query("SELECT * FROM song WHERE timeRecent > 0 ORDER BY timeRecent DESC LIMIT :limit")
-    fun getRingtoneRecent(limit: Int): List<Song>
+    fun getRingtoneRecent(limit: Int): MutableList<Song>
 
     @Query("UPDATE song SET isFavorite = :isFavorite WHERE id = :id")
     fun updateFavoriteRingtone(id: String, isFavorite: Int)
@@ -74,16 +74,16 @@ interface MusicDAO {
      * keyWord goes straight into LIKE, so callers must add % themselves for substring matches.
      */
     @Query("SELECT * FROM ItemCategoryRingtone WHERE (id LIKE :keyWord OR name LIKE :keyWord) AND isHidden = 0")
-    fun searchCategory(keyWord: String): List<ItemCategoryRingtone>
+    fun searchCategory(keyWord: String): MutableList<ItemCategoryRingtone>
 
     @Query("SELECT * FROM song WHERE name LIKE :keyWord")
-    fun searchRingtone(keyWord: String): List<Song>
+    fun searchRingtone(keyWord: String): MutableList<Song>
 
     @Query("SELECT * FROM ItemCategoryRingtone WHERE id = :id")
     fun selectCategoryById(id: String): ItemCategoryRingtone
 
     @Query("SELECT * FROM ItemCategoryRingtone WHERE (id LIKE :keyWord OR name LIKE :keyWord) AND isHidden = 0")
-    fun searchCategoryObserver(keyWord: String): LiveData<MutableList<ItemCategoryRingtone>>
+    fun searchCategoryObserver(keyWord: String): LiveData<List<ItemCategoryRingtone>>
 
     /**
      * COUNT(*) = 0 yields 1, which Room reads as true.

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.cyrivia.ringtones.database.converter.RingtoneConverter
 
 import com.cyrivia.ringtones.database.model.ItemCategoryRingtone
 import com.cyrivia.ringtones.database.model.Song
@@ -21,6 +23,7 @@ const val currentVersionDB = 17
     entities = [Song::class, ItemCategoryRingtone::class, Wallpaper::class, WallpaperCategory::class],
     version = currentVersionDB, exportSchema = false
 )
+@TypeConverters(RingtoneConverter::class)
 abstract class RingToneRoomDB : RoomDatabase() {
     abstract fun musicDao(): MusicDAO
 

@@ -19,7 +19,7 @@ interface WallpaperDAO {
     fun getAllCategory(): MutableList<WallpaperCategory>
 
     @Query("SELECT * FROM WallpaperCategory WHERE isHidden = 0 ORDER BY (CASE isVip WHEN 0 THEN 0 ELSE 1 END) ASC")
-    fun getAllCategoryObserver(): LiveData<MutableList<WallpaperCategory>>
+    fun getAllCategoryObserver(): LiveData<List<WallpaperCategory>>
 
 
     /**
@@ -81,10 +81,10 @@ interface WallpaperDAO {
     fun searchCategory(keyWord: String): MutableList<WallpaperCategory>
 
     @Query("SELECT * FROM WallpaperCategory WHERE (id LIKE :keyWord OR name LIKE :keyWord) AND isHidden = 0")
-    fun searchCategoryObserver(keyWord: String): LiveData<MutableList<WallpaperCategory>>
+    fun searchCategoryObserver(keyWord: String): LiveData<List<WallpaperCategory>>
 
     @Query("SELECT * FROM WallpaperCategory WHERE id = :id")
-    fun getCategoryById(id: Long): WallpaperCategory
+    fun getCategoryById(id: Long): WallpaperCategory?
 
     /**
      * COUNT(*) = 0 yields 1, which Room reads as true.

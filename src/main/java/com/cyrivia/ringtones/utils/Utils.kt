@@ -789,7 +789,7 @@ object Utils {
         // an app-open ad is already available.
         if (onShow && isShowOpenAds()) {
             // The !! throws if the application has no app-open manager.
-            val appOpenManager = MyApplication.getAppOpenManager()!!
+            val appOpenManager = MyApplication.appOpenManager
             if (appOpenManager.isAdAvailable()) {
                 activity.startActivity(Intent(activity, WelcomeBackActivity::class.java))
                 onShow = false

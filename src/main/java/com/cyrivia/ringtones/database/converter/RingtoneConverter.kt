@@ -1,12 +1,14 @@
 package com.cyrivia.ringtones.database.converter
 
+import androidx.room.TypeConverter
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.cyrivia.ringtones.database.model.CateName
 import com.cyrivia.ringtones.database.model.RingtoneContent
 
-object RingtoneConverter {
+class RingtoneConverter {
     // Convert from String to List<RingtoneContent>
+    @TypeConverter
     fun fromString(intList: String?): List<RingtoneContent> {
         // A null column reads back as an empty list, never null.
         return if (intList == null) {
@@ -22,10 +24,12 @@ object RingtoneConverter {
     }
 
     // Convert from List<RingtoneContent> to String
+    @TypeConverter
     fun toString(intList: List<RingtoneContent>): String {
         return Gson().toJson(intList)
     }
 
+    @TypeConverter
     fun fromStringCate(intList: String?): CateName {
         return if (intList == null) {
             // A null column gives a CateName with every field set to "".
@@ -39,6 +43,7 @@ object RingtoneConverter {
     }
 
     // Convert from CateName to String
+    @TypeConverter
     fun toCateString(intList: CateName): String {
         return Gson().toJson(intList)
     }

@@ -121,7 +121,7 @@ class HistoryWallpaperFragment : Fragment(), CoroutineScope {
         mWallpaperDB = RingToneRoomDB.getDatabase(mContext)
 
         mAdapterRecent = WallpaperAdapter(mContext, object : OnWallpaperClickListener {
-            override fun onClickWallpaper(wallpaper: MutableList<Wallpaper>, position: Int) {
+            override fun onClickWallpaper(wallpaper: List<Wallpaper>, position: Int) {
                 val intent = Intent(activity, DetailWallpaperActivity::class.java).apply {
                     putExtra("LIST_WALLPAPER", wallpaper as Serializable)
                     putExtra("POSITION_WALLPAPER", position)
@@ -147,7 +147,7 @@ class HistoryWallpaperFragment : Fragment(), CoroutineScope {
 
 
         mAdapterFavorite = WallpaperAdapter(mContext, object : OnWallpaperClickListener {
-            override fun onClickWallpaper(wallpaper: MutableList<Wallpaper>, position: Int) {
+            override fun onClickWallpaper(wallpaper: List<Wallpaper>, position: Int) {
                 val intent = Intent(activity, DetailWallpaperActivity::class.java).apply {
                     putExtra("LIST_WALLPAPER", wallpaper as Serializable)
                     putExtra("POSITION_WALLPAPER", position)

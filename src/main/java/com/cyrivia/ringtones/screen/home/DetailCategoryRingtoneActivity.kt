@@ -259,7 +259,7 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
             this,
             templateView,
             R.string.ringtones_native_list_ringtone_id,
-            !AdsManager.getIsShowNativeCollapseDetailRingtone()
+            !AdsManager.isShowNativeCollapseDetailRingtone
         )
 
         loadNativeCollapse()
@@ -268,11 +268,11 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
 
     private fun loadNativeCollapse() {
         findViewById<TemplateView>(R.id.myTemplateCollapseSmall).isVisible =
-            AdsManager.getIsShowNativeCollapseDetailRingtone()
+            AdsManager.isShowNativeCollapseDetailRingtone
         AdsManager.loadNativeCollapseAds(
             this, findViewById(R.id.myTemplateCollapse),
             R.string.ringtones_native_collapse_detail_category_id,
-            AdsManager.getIsShowNativeCollapseDetailRingtone()
+            AdsManager.isShowNativeCollapseDetailRingtone
         )
         // Closing the collapsible ad shows the preloaded small native ad in its place.
         findViewById<TemplateViewCollapse>(R.id.myTemplateCollapse)
@@ -404,7 +404,7 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
         runnable = Runnable {
             try {
                 holder.findViewById<TextView>(R.id.tv_current_time).text =
-                    "${Utils.formatTimeOfSong(beatOfSong.currentPosition)} /"
+                    "${Utils.formatTimeOfSong(beatOfSong.currentPosition.toLong())} /"
                 handle.postDelayed(runnable, 100)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -624,7 +624,7 @@ class DetailSongActivity : BaseActivity(),
                     "update current time " + "${beatOfRingTone.currentPosition} / ${beatOfRingTone.duration} / ${totalTime}"
                 )
                 findViewById<TextView>(R.id.tv_current_time).text =
-                    Utils.formatTimeOfSong(beatOfRingTone.currentPosition)
+                    Utils.formatTimeOfSong(beatOfRingTone.currentPosition.toLong())
                 findViewById<ProgressBar>(R.id.progress_bar_1).progress =
                     beatOfRingTone.currentPosition
                 handle.postDelayed(runnable!!, 1000)
@@ -933,7 +933,7 @@ class DetailSongActivity : BaseActivity(),
         // closes the settings screen started with request code 200.
         override fun run() {
             if (isSettingCanWrite()) {
-                Utils.setOnShow(false)
+                Utils.onShow = false
                 finishActivity(200)
             } else {
                 mHandler.postDelayed(this, 100)
@@ -1062,7 +1062,7 @@ class DetailSongActivity : BaseActivity(),
             runBlocking {
                 categoryRingtone = mRingtoneDB!!.musicDao().selectCategoryById(id)
                 isPremium = categoryRingtone!!.pro
-                isLock = categoryRingtone!!.isLock()
+                isLock = categoryRingtone!!.isLock
             }
         } catch (exception: NullPointerException) {
             Toast.makeText(this, "error", Toast.LENGTH_SHORT).show()
@@ -1072,7 +1072,7 @@ class DetailSongActivity : BaseActivity(),
     private fun unlockCategoryRingtone(id: String): Int {
         var itemAffected = 0
         runBlocking {
-            itemAffected = mRingtoneDB!!.musicDao().unlockCategoryRingtone(id)
+            itemAffected = mRingtoneDB!!.musicDao().unLockCategory(id)
         }
         return itemAffected
     }
@@ -1252,7 +1252,7 @@ class DetailSongActivity : BaseActivity(),
     private fun getAllCategoryRoom() {
         launch {
             mCategoryWallpaperRoom =
-                mRingtoneDB!!.wallpaperDao().allCategory
+                mRingtoneDB!!.wallpaperDao().getAllCategory()
         }
     }
 
@@ -1334,7 +1334,7 @@ class DetailSongActivity : BaseActivity(),
         intent.putExtra("RINGTONE_PREMIUM", mCategoryRingtoneRoom[id].pro)
         intent.putExtra(
             "RINGTONE_LOCK",
-            mCategoryRingtoneRoom[id].isLock(),
+            mCategoryRingtoneRoom[id].isLock,
         )
         showAds(intent)
     }

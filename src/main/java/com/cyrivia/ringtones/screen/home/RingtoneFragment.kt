@@ -102,7 +102,7 @@ class RingtoneFragment : Fragment(), CoroutineScope, OnItemClickListener {
         // Scoped to the activity, so the ViewModel outlives this fragment's view. The observer
         // below is also bound to the activity's lifecycle, not the fragment's.
         categoryRingtoneViewModel = ViewModelProviders.of(requireActivity()).get(RingtoneFragmentViewModel::class.java)
-        categoryRingtoneViewModel.getAllRingtoneCategory()
+        categoryRingtoneViewModel.allRingtoneCategory
             .observe(requireActivity(), androidx.lifecycle.Observer {
                 categoryRingtone = it
                     mAdapter?.setCategory(categoryRingtone)

@@ -77,7 +77,7 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener, SaleOffDialogL
 
     override fun onBackPressed() {
         super.onBackPressed()
-        handleBackPressed(Settings.isTimeOffDiscount)
+        handleBackPressed(Settings.isTimeOffDiscount())
     }
 
     private fun initView() {
@@ -111,7 +111,7 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener, SaleOffDialogL
 
     private fun onHandle() {
         findViewById<CardView>(R.id.btnBack).click {
-            handleBackPressed(Settings.isTimeOffDiscount)
+            handleBackPressed(Settings.isTimeOffDiscount())
         }
 
         // These keys must match the subsKey values handled in setPrice. The yearly product's key

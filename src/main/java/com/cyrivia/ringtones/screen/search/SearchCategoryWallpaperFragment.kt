@@ -89,7 +89,7 @@ class SearchCategoryWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubm
         
         // Observe search results
         viewModel.searchCategoryWallpaperResults.observe(requireActivity()) { results ->
-            mListCategoryWallpaper = results
+            mListCategoryWallpaper = results.toMutableList()
             // Replacing the list here keeps click positions pointing into the same list the
             // adapter shows.
             updateUI(results)

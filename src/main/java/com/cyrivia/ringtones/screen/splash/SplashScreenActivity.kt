@@ -80,19 +80,19 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
     private fun initData() {
         // Registering here lets the app-open ad's dismissal call dismissAds and leave the splash.
         MyApplication.appOpenManager.setOpenAdsListener(this)
-        Utils.setOnShow(false)
+        Utils.onShow = false
         mJob = Job()
         mMusicDB = RingToneRoomDB.getDatabase(this)
         sharedPrefs = getSharedPreferences("SHARE_PREFS", MODE_PRIVATE)
         editor = sharedPrefs.edit()
         // The open counter persists across launches, while timesSetSuccess is reset on every
         // launch.
-        Settings.timesOpenApp = Settings.timesOpenApp + 1
+        Settings.setTimesOpenApp(Settings.getTimesOpenApp() + 1)
         Settings.timesSetSuccess = 0
 
         // Seeding runs on first launch, or whenever the wallpaper category table is still empty.
         // That covers a launch where the category request failed before storing anything.
-        if (isFirstRun() || mMusicDB!!.wallpaperDao().allCategory.isEmpty()) {
+        if (isFirstRun() || mMusicDB!!.wallpaperDao().getAllCategory().isEmpty()) {
             // Both daily set counters restart at 0 whenever seeding runs.
             editor.putInt("PREFS_LIMITED_SET_RINGTONE", 0)
             editor.putInt("PREFS_LIMITED_SET_WALLPAPER", 0)
@@ -221,7 +221,7 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
                 }
                 Utils.setTrackEventByAdjust("4neutc")
                 // Start loading ads here...
-                AdsManager.setIsReadyShowOpenAds(true)
+                AdsManager.isReadyShowOpenAds = true
                 // This reads whatever Constants holds when initialization finishes. That can be
                 // before loadDataRemoteConfig has run, for example when the SDK was started from
                 // the prior-consent path.
@@ -406,27 +406,27 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
         AdsManager.distanceTimeShowOtherAds =
             mFirebaseRemoteConfig!!.getLong("distance_time_show_other_ads").toInt()
         // Both banner flags are driven by the same key, so they always match.
-        AdsManager.setIsShowBannerAds(mFirebaseRemoteConfig!!.getBoolean("is_show_banner_ads"))
-        AdsManager.setIsShowBannerAdsDetailRingtone(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_banner_ads"))
-        AdsManager.setIsShowCollapsibleBannerAds(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_collapsible_banner_ads"))
-        AdsManager.setIsShowRewardAds(mFirebaseRemoteConfig!!.getBoolean("is_show_reward_ads"))
-        AdsManager.setIsShowInterAds(mFirebaseRemoteConfig!!.getBoolean("is_show_inter_from_ver7"))
-        AdsManager.setIsShowInterSplashAds(mFirebaseRemoteConfig!!.getBoolean("is_show_inter_splash_ads"))
-        AdsManager.setIsShowOpenAds(mFirebaseRemoteConfig!!.getBoolean("is_show_open_ads"))
-        AdsManager.setIsShowNativeLanguageAds(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_native_language"))
-        AdsManager.setIsShowNativeSettingAds(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_native_setting_ads"))
-        AdsManager.setIsShowNativeAds(mFirebaseRemoteConfig!!.getBoolean("is_show_native_ads"))
-        AdsManager.setIsShowAdsWhenClickButtonBack(mFirebaseRemoteConfig!!.getBoolean("is_show_ads_when_click_button_back"))
-        AdsManager.setIsShowLoadingAds(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_loading_ads"))
-        AdsManager.setIsShowInterByTime(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_inter_by_time"))
-        AdsManager.setIsShowInterByClick(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_inter_by_click"))
+        AdsManager.isShowBannerAds =mFirebaseRemoteConfig!!.getBoolean("is_show_banner_ads")
+        AdsManager.isShowBannerAdsDetailRingtone =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_banner_ads")
+        AdsManager.isShowCollapsibleBannerAds =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_collapsible_banner_ads")
+        AdsManager.isShowRewardAds =mFirebaseRemoteConfig!!.getBoolean("is_show_reward_ads")
+        AdsManager.isShowInterAds =mFirebaseRemoteConfig!!.getBoolean("is_show_inter_from_ver7")
+        AdsManager.isShowInterSplashAds =mFirebaseRemoteConfig!!.getBoolean("is_show_inter_splash_ads")
+        AdsManager.isShowOpenAds =mFirebaseRemoteConfig!!.getBoolean("is_show_open_ads")
+        AdsManager.isShowNativeLanguageAds =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_native_language")
+        AdsManager.isShowNativeSettingAds =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_native_setting_ads")
+        AdsManager.isShowNativeAds =mFirebaseRemoteConfig!!.getBoolean("is_show_native_ads")
+        AdsManager.isShowAdsWhenClickButtonBack =mFirebaseRemoteConfig!!.getBoolean("is_show_ads_when_click_button_back")
+        AdsManager.isShowLoadingAds =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_loading_ads")
+        AdsManager.isShowInterByTime =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_inter_by_time")
+        AdsManager.isShowInterByClick =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_inter_by_click")
         AdsManager.numberOfClickButton =
             mFirebaseRemoteConfig!!.getLong("number_of_click_on_button").toInt()
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig!!.getLong("max_time_at_splash")
@@ -437,8 +437,8 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
         Constants.COLOR_BUTTON_OPTION_WALLPAPER =
             mFirebaseRemoteConfig!!.getLong("color_button_option_wallpaper").toInt()
         Constants.RATING_EXIT_TIMES = mFirebaseRemoteConfig!!.getLong("show_rating_when_exit_app_times")
-        AdsManager.setIsWhiteToolbarColor(
-            mFirebaseRemoteConfig!!.getBoolean("is_white_toolbar_color"))
+        AdsManager.isWhiteToolbarColor =
+            mFirebaseRemoteConfig!!.getBoolean("is_white_toolbar_color")
         AdsManager.ruleInter = mFirebaseRemoteConfig!!.getLong("rule_inter").toInt()
         AdsManager.sizeAdsNativeIntro =
             mFirebaseRemoteConfig!!.getLong("size_ads_native_intro").toInt()
@@ -458,28 +458,28 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
             mFirebaseRemoteConfig!!.getLong("size_ads_native_set_ringtone_success").toInt()
         AdsManager.sizeAdsNativeSetWallpaperSuccess =
             mFirebaseRemoteConfig!!.getLong("size_ads_native_set_wallpaper_success").toInt()
-        AdsManager.setIsShowNativeAdsUnlockedRingtone(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_unlock_ringtone_success"))
-        AdsManager.setIsShowNativeAdsSetRingtoneSuccess(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_set_ringtone_success"))
-        AdsManager.setIsShowNativeAdsSlideWallpaper(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_slide_wallpaper"))
-        AdsManager.setIsShowNativeAdsApplyWallpaper(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_apply_wallpaper"))
-        AdsManager.setIsShowNativeAdapterCategoryRingtone(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_adapter_category_ringtone"))
-        AdsManager.setIsShowNativeAdapterCategoryWallpaper(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_adapter_category_wallpaper"))
+        AdsManager.isShowNativeAdsUnlockedRingtone =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_unlock_ringtone_success")
+        AdsManager.isShowNativeAdsSetRingtoneSuccess =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_set_ringtone_success")
+        AdsManager.isShowNativeAdsSlideWallpaper =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_slide_wallpaper")
+        AdsManager.isShowNativeAdsApplyWallpaper =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_apply_wallpaper")
+        AdsManager.isShowNativeAdapterCategoryRingtone =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_adapter_category_ringtone")
+        AdsManager.isShowNativeAdapterCategoryWallpaper =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_ads_native_adapter_category_wallpaper")
         // This cap is fixed at 5 rather than read from remote config.
         AdsManager.maxAdClickEventCountForOneSessionPerUser = 5
-        AdsManager.setIsShowAllAdsFromVer42(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_all_ads_from_ver42"))
+        AdsManager.isShowAllAdsFromVer42 =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_all_ads_from_ver42")
         AdsManager.optionSuccessfullRingtone =
             mFirebaseRemoteConfig!!.getLong("option_successful_ringtone").toInt()
-        AdsManager.setIsShowFullNative(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_full_native"))
-        AdsManager.setIsColorFullNativeGreen(
-            mFirebaseRemoteConfig!!.getBoolean("is_color_full_native_green"))
+        AdsManager.isShowFullNative =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_full_native")
+        AdsManager.isColorFullNativeGreen =
+            mFirebaseRemoteConfig!!.getBoolean("is_color_full_native_green")
         Constants.COLOR_NATIVE_WALLPAPER =
             mFirebaseRemoteConfig!!.getLong("color_native_detail_wallpaper").toInt()
         Constants.COLOR_NATIVE_WALLPAPER_VER_48 =
@@ -496,12 +496,12 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
             mFirebaseRemoteConfig!!.getLong("rule_collapse_native_home").toInt()
         AdsManager.ruleCollapseDetailSong =
             mFirebaseRemoteConfig!!.getLong("rule_collapse_native_detail_song").toInt()
-        AdsManager.setIsShowNativeCollapseDetailRingtone(
-            mFirebaseRemoteConfig!!.getBoolean("is_show_collapse_detail_ringtone"))
+        AdsManager.isShowNativeCollapseDetailRingtone =
+            mFirebaseRemoteConfig!!.getBoolean("is_show_collapse_detail_ringtone")
 
         // This must stay after the limits are read above. With reward ads off, both free limits
         // are forced to 999999999, which overrides the remote values.
-        if(!AdsManager.getIsShowRewardAds()) {
+        if(!AdsManager.isShowRewardAds) {
             Constants.LIMITED_SET_RINGTONE_FREE = 999999999
             Constants.LIMITED_SET_WALLPAPER_FREE = 999999999
         }

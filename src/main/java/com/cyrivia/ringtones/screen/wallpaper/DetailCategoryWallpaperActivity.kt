@@ -116,7 +116,7 @@ class DetailCategoryWallpaperActivity : BaseActivity(), CoroutineScope, RewardAd
         // The adapter must exist before getListWallpaperRoom runs, or setListWallpaper is skipped
         // by the safe call and the grid stays empty.
         mAdapter = WallpaperAdapter(mContext, object : OnWallpaperClickListener {
-            override fun onClickWallpaper(wallpaper: MutableList<Wallpaper>, position: Int) {
+            override fun onClickWallpaper(wallpaper: List<Wallpaper>, position: Int) {
                 Log.d("55555555555555", "itemWallpaper  $position")
                 val intent = Intent(
                     this@DetailCategoryWallpaperActivity,
@@ -331,7 +331,7 @@ class DetailCategoryWallpaperActivity : BaseActivity(), CoroutineScope, RewardAd
                 showBottomSheetUnlockSuccess(it.imagePreview.toString(),it.name.toString(),it.number!!)
                 // Updates only the in-memory copy. The stored row is changed by
                 // unlockCategoryWallpaper above.
-                mWallpaperCategory?.isPro = false
+                mWallpaperCategory?.pro = false
             }
         }
     }
@@ -356,7 +356,7 @@ class DetailCategoryWallpaperActivity : BaseActivity(), CoroutineScope, RewardAd
         if (isShowAds && isShowAdsAllVersion && !BillingHelper.isUpgraded()) {
             BannerPlugin(
                 this,
-                findViewById(R.id.frAdContainer) as ViewGroup,
+                findViewById<ViewGroup>(R.id.frAdContainer),
                 BannerPlugin.Config().apply {
                     defaultAdUnitId = getString(R.string.ringtones_banner_id)
                     defaultBannerType = BannerPlugin.BannerType.CollapsibleBottom

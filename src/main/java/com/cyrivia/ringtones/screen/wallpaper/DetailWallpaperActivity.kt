@@ -265,7 +265,7 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
         })
 
         findViewById<LinearLayout>(R.id.btn_set_wallpaper).setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 Log.d("zzzzz", "mWallpaperCategory = " + mWallpaperCategory.toString())
 
                 // Every tap counts toward the free limit, including taps that only open the unlock

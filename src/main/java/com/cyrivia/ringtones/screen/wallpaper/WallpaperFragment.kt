@@ -121,7 +121,7 @@ class WallpaperFragment() : Fragment(), CoroutineScope, OnItemClickListener {
                 mAdapter.setCategoryWallpaper(category)
             })
         var onWallpaperClickListener: OnWallpaperClickListener = object : OnWallpaperClickListener{
-            override fun onClickWallpaper(wallpaper: MutableList<Wallpaper>, position: Int) {
+            override fun onClickWallpaper(wallpaper: List<Wallpaper>, position: Int) {
                 Log.d("55555555555555", "itemWallpaper  " + position)
                 var intent: Intent =
                     Intent(mContext, DetailWallpaperActivity::class.java)

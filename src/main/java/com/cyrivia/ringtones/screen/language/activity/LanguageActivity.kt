@@ -73,8 +73,8 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
         // This preloaded ad is shown only on the first language pick, in onItemLanguageClick.
         Utils.preloadNativeAdsLanguages(
             context = this,
-            adsId = R.string.ringtones_native_language_id_21,
-            isRemoteConfig = AdsManager.isShowNativeLanguageAds
+            nativeIdAds = R.string.ringtones_native_language_id_21,
+            isShowNative = AdsManager.isShowNativeLanguageAds
         )
         initData()
         initView()
@@ -133,10 +133,10 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
     private fun showAdsNative1() {
         Utils.loadLanguageNativeAds(
             context = this,
-            myTemplate = findViewById(R.id.myTemplate),
-            adsId = R.string.ringtones_native_language_id_11,
-            isRemoteConfig = AdsManager.isShowNativeLanguageAds,
-            onAdLoaded = {
+            template = findViewById(R.id.myTemplate),
+            nativeIdAds = R.string.ringtones_native_language_id_11,
+            isShowNative = AdsManager.isShowNativeLanguageAds,
+            onDone = {
                 hideBlurView()
                 isNativeAdsLoaded = true
                 mItemLanguageAdapter.notifyDataSetChanged()
