@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.cyrivia.ringtones.R
+import com.cyrivia.ringtones.screen.splash.SplashScreenActivity
+import com.cyrivia.ringtones.utils.Utils
 import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +51,16 @@ object Host {
         )
         val appOps = app.getSystemService(AppOpsManager::class.java)
         shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    /**
+     * Starts the app from its launcher activity and follows it to its first screen: Main when a
+     * language was chosen on an earlier run, else Language. The splash seeds the database on the way.
+     */
+    fun launch(languageChosen: Boolean = true): Activity {
+        prepare()
+        if (languageChosen) Utils.isSetLanguage(app)
+        return follow(start(SplashScreenActivity::class.java))
     }
 
     /** Runs the main looper for [ms] of app time while background work (HTTP, Room) goes on for real. */
