@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.cyrivia.ringtones.R
+import com.cyrivia.ringtones.database.RingToneRoomDB
 import com.cyrivia.ringtones.screen.splash.SplashScreenActivity
 import com.cyrivia.ringtones.utils.Utils
 import contentserver.ContentServer
@@ -32,16 +33,26 @@ import java.time.Duration
  */
 object Host {
     private var server: ContentServer? = null
+    private var serverChecked = false
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun prepare() {
         if (System.getProperty("applog") != null) ShadowLog.stream = System.out
-        if (server == null) {
+        // A new process for each test: the database singleton must not outlive the test's app.
+        RingToneRoomDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        if (!serverChecked) {
+            serverChecked = true
             val port = URI(app.getString(R.string.base_url)).port
             var root = File(System.getProperty("user.dir")).absoluteFile
             if (!File(root, "stubs").isDirectory) root = root.parentFile
-            server = ContentServer.start(port, root)
+            server = try {
+                ContentServer.start(port, root)
+            } catch (e: java.io.UncheckedIOException) {
+                // One already runs on this machine (the README's command, or another test run): use it.
+                println("content server: using the one already on port $port")
+                null
+            }
         }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
         shadowOf(app).grantPermissions(

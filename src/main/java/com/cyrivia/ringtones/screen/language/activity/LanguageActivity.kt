@@ -15,6 +15,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtones.MainActivity
 import com.cyrivia.ringtones.R
@@ -67,6 +68,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
 
+        initData()
         // The onAdLoaded callback touches mItemLanguageAdapter, which initData assigns, so the
         // callback must arrive after initData has run.
         showAdsNative1()
@@ -76,7 +78,6 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
             nativeIdAds = R.string.ringtones_native_language_id_21,
             isShowNative = AdsManager.isShowNativeLanguageAds
         )
-        initData()
         initView()
         handleEvents()
     }
@@ -180,10 +181,10 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
         mLanguages.add(Country(R.drawable.ic_flag_portugal, getString(R.string.portugal), "pt"))
         mLanguages.add(Country(R.drawable.ic_flag_germany, getString(R.string.germany), "de"))
         mLanguages.add(Country(R.drawable.ic_flag_italy, getString(R.string.italy), "it"))
-        mLanguages.add(Country(R.drawable.ic_flag_indonesia, getString(R.string.india), "hi"))
+        mLanguages.add(Country(R.drawable.ic_flag_indonesia, getString(R.string.indonesia), "id"))
         mLanguages.add(Country(R.drawable.ic_flag_poland, getString(R.string.polish), "pl"))
         mLanguages.add(Country(R.drawable.ic_flag_turkey, getString(R.string.turkish), "tr"))
-        mLanguages.add(Country(R.drawable.ic_flag_malay, getString(R.string.malaysia), "my"))
+        mLanguages.add(Country(R.drawable.ic_flag_malay, getString(R.string.malaysia), "ms"))
         mLanguages.add(Country(R.drawable.ic_flag_iran, getString(R.string.iran), "fa"))
 
         // Chức năng sắp xếp ngôn ngữ sao cho phù hợp với vùng miền của quốc gia đang sử dụng
@@ -218,6 +219,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
         }
 
         mItemLanguageAdapter = LanguageAdapter(this, mLanguages, this)
+        findViewById<RecyclerView>(R.id.rvLanguage).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvLanguage).adapter = mItemLanguageAdapter
         findViewById<RecyclerView>(R.id.rvLanguage).itemAnimator = null
     }
@@ -230,6 +232,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
                 Utils.isSetLanguage(this)
                 var intent: Intent?
                 SharePref.setIOSCountryData(mLanguages[mItemLanguageAdapter.mPosCheck].locale, this)
+                Utils.setLanguageForApp(this)
 
                 // "FROM_HOME" = true thì mở MainActivity, ngược lại mở IntroActivity
                 intent = if (this@LanguageActivity.intent.getBooleanExtra("FROM_HOME", false)) {
@@ -252,6 +255,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
 
                 var intent: Intent?
                 SharePref.setIOSCountryData(mLanguages[mItemLanguageAdapter.mPosCheck].locale, this)
+                Utils.setLanguageForApp(this)
 
                 // "FROM_HOME" = true thì mở MainActivity, ngược lại mở IntroActivity
                 intent = if (this@LanguageActivity.intent.getBooleanExtra("FROM_HOME", false)) {

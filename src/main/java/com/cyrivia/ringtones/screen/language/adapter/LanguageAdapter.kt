@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtones.databinding.LayoutItemLanguageBinding
 import com.cyrivia.ringtones.screen.language.activity.LanguageActivity
@@ -32,14 +31,6 @@ class LanguageAdapter(
     }
 
     override fun getItemCount(): Int = languages.size
-
-    /** The rows form a vertical list; a list given no layout manager gets one here. */
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = LinearLayoutManager(context)
-        }
-    }
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val country = languages[position]
