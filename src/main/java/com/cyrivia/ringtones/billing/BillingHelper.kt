@@ -61,7 +61,12 @@ object BillingHelper {
     fun initialize(context: Context) {
         val client = billingClient
         if (client != null) {
-            if (client.isReady) billingClientListener?.onClientAllReadyConnected() else connect(client)
+            if (client.isReady) {
+                billingClientListener?.onClientAllReadyConnected()
+                // Connected already (an earlier start in this process): read products and purchases again.
+                queryProducts(client)
+                queryPurchases(client)
+            } else connect(client)
             return
         }
         val newClient = BillingClient.newBuilder(context.applicationContext)

@@ -185,7 +185,7 @@ class AllHistoryRingtoneActivity : BaseActivity(), CoroutineScope {
             mListHistoryRingtone = mRingtoneDB!!.musicDao().getRingtoneRecent(200)
             if (mListHistoryRingtone.size == 0) {
                 findViewById<LinearLayout>(R.id.layout_empty_ringtone_recent).visibility =
-                    View.INVISIBLE
+                    View.VISIBLE
             }
             mAdapter.setListSong(mListHistoryRingtone)
         }

@@ -157,7 +157,7 @@ class AllHistoryWallpaperActivity : BaseActivity(), CoroutineScope {
             mListHistoryWallpaper = mWallpaperDB!!.wallpaperDao().getWallpaperRecent(20)
             if (mListHistoryWallpaper.size == 0) {
                 findViewById<LinearLayout>(R.id.layout_empty_wallpaper_recent).visibility =
-                    View.INVISIBLE
+                    View.VISIBLE
             }
             mAdapter.setListWallpaper(mListHistoryWallpaper)
         }

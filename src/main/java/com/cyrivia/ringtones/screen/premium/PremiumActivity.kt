@@ -76,7 +76,6 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener, SaleOffDialogL
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         handleBackPressed(Settings.isTimeOffDiscount())
     }
 
