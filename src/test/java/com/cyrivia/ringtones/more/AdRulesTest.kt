@@ -48,13 +48,13 @@ class AdRulesTest {
 
     @Before
     fun remoteDefaults() {
+        freshProcess()
         BillingClient.testReset()
         screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdsManager.apply {
             isShowInterAds = true; isShowAllAdsFromVer42 = true; isShowLoadingAds = true
             distanceTimeShowSameAds = 10; distanceTimeShowOtherAds = 10; numberOfClickButton = 3
-            maxAdClickEventCountForOneSessionPerUser = 5; currentAdClickEventCount = 0
-            mCurrentNumberOfClickButton = 0; lastTimeShowAds = 0; adsType = 0
+            maxAdClickEventCountForOneSessionPerUser = 5
             loadAds(screen)
         }
         idle(100)

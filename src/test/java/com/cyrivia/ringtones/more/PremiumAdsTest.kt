@@ -20,6 +20,7 @@ import com.cyrivia.ringtones.dialog.UnlockRingtoneDialog
 import com.cyrivia.ringtones.host.Host
 import com.cyrivia.ringtones.screen.home.RingtoneFragment
 import com.cyrivia.ringtones.screen.premium.PremiumActivity
+import com.cyrivia.ringtones.utils.Constants
 import com.cyrivia.ringtones.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,10 @@ class PremiumAdsTest {
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Before
-    fun unpaid() = BillingClient.testReset()
+    fun newProcess() {
+        freshProcess()
+        BillingClient.testReset() // unpaid
+    }
 
     @After
     fun forgetPurchases() {
@@ -64,6 +68,10 @@ class PremiumAdsTest {
         assertEquals(listOf("Yearly plan", "$29.99 / year", "$0.58 / week"), listOf(text(card, R.id.tvPlan), text(card, R.id.tvPrice), text(card, R.id.tvPricePerWeek)))
         premium.findViewById<View>(R.id.radioMonthly).performClick()
         assertEquals(listOf("$4.99 / month", "$1.25 / week"), listOf(text(card, R.id.tvPrice), text(card, R.id.tvPricePerWeek)))
+        premium.findViewById<View>(R.id.btnTermOfUse).performClick()
+        assertEquals(Constants.TERM_OF_USE_URL, started()!!.dataString)
+        premium.findViewById<View>(R.id.btnPrivacy).performClick()
+        assertEquals(Constants.POLICY_URL, started()!!.dataString)
 
         // Buy goes through billing; the stand-in's purchase flow ends with nothing bought.
         premium.findViewById<View>(R.id.btnBuy).performClick()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.cyrivia.ringtones.ads.AdsManager
+import com.cyrivia.ringtones.ads.RewardAdsManager
 import com.cyrivia.ringtones.host.Host
 import com.cyrivia.ringtones.screen.splash.SplashScreenActivity
 import com.cyrivia.ringtones.utils.Utils
@@ -101,4 +102,15 @@ object Screens {
  */
 fun lastAdClosedAgo(seconds: Long) {
     AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000 - seconds
+}
+
+/**
+ * What a new process starts from, for the ad singletons that Robolectric keeps from one test to the
+ * next (a test may end while a reward ad is still loading, which no later test would see answered).
+ */
+fun freshProcess() {
+    AdsManager.apply { currentAdClickEventCount = 0; mCurrentNumberOfClickButton = 0; lastTimeShowAds = 0; adsType = 0 }
+    for ((name, value) in listOf("isLoading" to false, "rewardedAd" to null, "pendingShow" to null, "pendingFail" to null)) {
+        RewardAdsManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RewardAdsManager, value)
+    }
 }
