@@ -69,6 +69,7 @@ class AboutSettingsTest {
         val songs = db.musicDao().searchRingtone("%")
         songs.take(3).forEachIndexed { i, song -> db.musicDao().updateRecent(1000L + i, song.idSong) }
         db.musicDao().updateFavoriteRingtone(songs[5].idSong, 1)
+        settleUntil { db.wallpaperDao().getRandomWallpapers(12).size == 12 } // the splash's seeding from the content server
         val wallpapers = db.wallpaperDao().getRandomWallpapers(12)
         wallpapers.forEachIndexed { i, w -> db.wallpaperDao().updateRecent(1000L + i, w.id) }
         db.wallpaperDao().updateFavoriteWallpaper(wallpapers[0].id, 1)
@@ -168,10 +169,11 @@ class AboutSettingsTest {
             override fun onDownloadSuccess(file: File) {}
             override fun onDownloadFailure() {}
         }
-        RingtoneUtils.setAsRingtone(main, song.path, song.name, listener) {}
-        Host.settle(3000)
-        RingtoneUtils.setAsNotification(main, song.path, song.name, listener) {}
-        Host.settle()
+        var done = 0
+        RingtoneUtils.setAsRingtone(main, song.path, song.name, listener) { done++ }
+        settleUntil { done == 1 }
+        RingtoneUtils.setAsNotification(main, song.path, song.name, listener) { done++ }
+        settleUntil { done == 2 }
         assertNotEquals("content://media/internal/audio/media/21", System.getString(resolver, System.RINGTONE))
         assertNotEquals("content://media/internal/audio/media/22", System.getString(resolver, System.NOTIFICATION_SOUND))
 

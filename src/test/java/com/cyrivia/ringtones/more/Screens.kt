@@ -114,3 +114,12 @@ fun freshProcess() {
         RewardAdsManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RewardAdsManager, value)
     }
 }
+
+/** Runs the app until [done], for at most [maxMs] of app time (HTTP and the database work for real meanwhile). */
+fun settleUntil(maxMs: Long = 60000, done: () -> Boolean) {
+    var waited = 0L
+    while (!done() && waited < maxMs) {
+        Host.settle(250)
+        waited += 250
+    }
+}
