@@ -60,7 +60,7 @@ class WallpaperAdapter(
         // position.
         holder.itemWallpaper.setOnClickListener { view: View? ->
             Log.d("55555555555555","itemWallpaper" + (mOnWallpaperClickListener != null))
-            if (position > mListWallpaper.size){
+            if (position >= mListWallpaper.size){
                 Toast.makeText(context,"Try again",Toast.LENGTH_SHORT).show()
             }else {
                 mOnWallpaperClickListener.onClickWallpaper(mListWallpaper, position)

@@ -113,7 +113,7 @@ class SearchCategoryRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmi
     }
 
     private fun performSearch(keyword: String) {
-        viewModel.searchCategoryRingtone(keyword)
+        viewModel.searchCategoryRingtone("%$keyword%")
     }
 
     private fun onHandle() {
@@ -148,6 +148,7 @@ class SearchCategoryRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmi
             performSearch(keyWord)
         } else {
             mListCategoryRingtone.clear()
+            mAdapterCategory?.setCategory(mListCategoryRingtone)
         }
     }
 

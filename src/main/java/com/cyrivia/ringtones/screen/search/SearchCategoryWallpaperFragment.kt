@@ -113,7 +113,7 @@ class SearchCategoryWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubm
     }
 
     private fun searchCategoryWallpaper(keyWord: String) {
-        viewModel.searchCategoryWallpaper(keyWord)
+        viewModel.searchCategoryWallpaper("%$keyWord%")
     }
 
 
@@ -135,6 +135,7 @@ class SearchCategoryWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubm
             searchCategoryWallpaper(keyWord)
         } else {
             mListCategoryWallpaper.clear()
+            mAdapterCategory?.setCategoryWallpaper(mListCategoryWallpaper)
         }
     }
 

@@ -179,9 +179,10 @@ class SearchRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmit {
         }
         // An empty keyword skips the database query and empties the held list in place.
         if (keyWord != "") {
-            searchRingtone(keyWord)
+            searchRingtone("%$keyWord%")
         } else {
             mListRingtoneSearch.clear()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -82,7 +82,7 @@ class SearchWallpaperActivity : BaseActivity(), DialogUnlockRingtoneListener,
     }
 
     fun showAds(intent: Intent) {
-        showAds(intent)
+        showAds(intent, false)
     }
 
     private fun initData() {

@@ -181,10 +181,12 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
 
         if (keyWord != "") {
             mListWallpaperSearch.clear()
+            mAdapter?.notifyDataSetChanged()
             searchWallpaper(keyWord)
         } else {
             // An empty keyword only clears the list and starts no request.
             mListWallpaperSearch.clear()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 

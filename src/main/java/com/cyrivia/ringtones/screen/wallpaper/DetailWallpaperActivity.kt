@@ -92,6 +92,7 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
     private lateinit var editor: SharedPreferences.Editor
     private var mIsUserEarnedReward = false
     private lateinit var mViewPager2: ViewPager2
+    private var mPageTapListener: OnWallpaperClickListener? = null
     /**
      * Coroutines started with launch run on the main thread under mJob. initData replaces mJob
      * each time it runs, so later launches attach to the newest Job.
@@ -213,6 +214,7 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
         mHandle = Handler(Looper.myLooper()!!)
 
         mAdapter = SlideWallpaperAdapter(mListWallpaper, mViewPager2)
+        mPageTapListener?.let { mAdapter.setOnItemClickListener(it) }
 
         mViewPager2.adapter = mAdapter
 
@@ -315,7 +317,7 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
             }
         })
 
-        mAdapter.setOnItemClickListener(object : OnWallpaperClickListener {
+        mPageTapListener = object : OnWallpaperClickListener {
             override fun onClickWallpaper(wallpaper: Wallpaper) {
                 // Tapping the page itself only acts when a category is loaded. With a null
                 // category the tap does nothing.
@@ -337,7 +339,8 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
             }
 
             override fun onClickWallpaper(list: List<Wallpaper>, position: Int) {}
-        })
+        }
+        mAdapter.setOnItemClickListener(mPageTapListener!!)
 
         findViewById<ImageView>(R.id.btn_download).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
