@@ -45,7 +45,7 @@ class CategoryRingtoneAdapter(
             else -> R.layout.list_category_ringtone
         }
         val view = inflater.inflate(resourceId, parent, false)
-        if (resourceId == VIEW_TYPE_NORMAL) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             val blurringView = view.findViewById<BlurringView>(R.id.blurring_view)
             val imageView = view.findViewById<ImageView>(R.id.iv_item_category)
             blurringView.setBlurredView(imageView)

@@ -891,7 +891,7 @@ object Utils {
     fun formatTimeOfSong(time: Long): String {
         // Formats milliseconds as minutes and seconds, for example 185 000 ms gives "03:05". Hours
         // are not shown, so 3 725 000 ms also gives "02:05".
-        return SimpleDateFormat("mm:ss", Locale.getDefault()).format(time)
+        return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(time)
     }
 
 

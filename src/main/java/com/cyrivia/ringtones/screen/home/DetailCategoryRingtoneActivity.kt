@@ -360,7 +360,7 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
         // Long subtitles are wrapped onto two lines
         if (names.length > 50) {
             val firstHalf = names.substring(0, 40)
-            val secondHalf = names.substring(20, names.length)
+            val secondHalf = names.substring(40, names.length)
             names = "$firstHalf\n$secondHalf"
         }
         return names

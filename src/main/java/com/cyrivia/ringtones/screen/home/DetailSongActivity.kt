@@ -864,17 +864,13 @@ class DetailSongActivity : BaseActivity(),
         findViewById<ProgressBar>(R.id.progressBar_3).visibility =
             View.VISIBLE
         Handler(Looper.getMainLooper()).postDelayed({
-            val uri = Uri.parse(path)
-            RingtoneManager.setActualDefaultRingtoneUri(
-                applicationContext,
-                RingtoneManager.TYPE_ALARM,
-                uri,
-            )
-            startActivityExtension(SetRingtoneSuccessActivity::class.java, false)
-            updateTimesSetRingtone()
-            findViewById<ProgressBar>(R.id.progressBar_3).visibility =
-                View.INVISIBLE
-            isAlarm = true
+            RingtoneUtils.setAsAlarm(this@DetailSongActivity, path!!, nameRingtone!!, this) {
+                startActivityExtension(SetRingtoneSuccessActivity::class.java, false)
+                updateTimesSetRingtone()
+                findViewById<ProgressBar>(R.id.progressBar_3).visibility =
+                    View.INVISIBLE
+                isAlarm = true
+            }
         }, 1000)
     }
 
@@ -887,6 +883,7 @@ class DetailSongActivity : BaseActivity(),
                 RingtoneUtils.RingtoneUtilType.SAVE_MEDIA_FOLDER
             )
         {
+            findViewById<ProgressBar>(R.id.progressBar_4).visibility = View.INVISIBLE
             // Shows the saved file's absolute path underlined after the download label.
             findViewById<TextView>(R.id.tv_path_download).text =
                 Html.fromHtml(
