@@ -62,7 +62,7 @@ class SearchJobsTest {
         val songs = search.findViewById<RecyclerView>(R.id.search_ringtone_rv)
 
         search.type("fun")
-        Host.settle(1500)
+        waitFor { categories.adapter!!.itemCount > 0 }
         assertEquals(listOf("Funny"), names(categories, R.id.tv_name_category))
         search.tab(1)
         Host.screenshot(search, File("target/screens/search-ringtones.png"))
@@ -84,7 +84,7 @@ class SearchJobsTest {
         assertEquals("Love Bells", song.getStringExtra("NAME_RINGTONE"))
 
         search.type("qqq")
-        Host.settle(1500)
+        waitFor { search.emptyState(R.id.layout_empty_search_ringtone) == View.VISIBLE }
         assertEquals(listOf(0, 0), listOf(categories.adapter!!.itemCount, songs.adapter!!.itemCount))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE),
             listOf(search.emptyState(R.id.layout_empty_search_category), search.emptyState(R.id.layout_empty_search_ringtone)))
@@ -96,11 +96,11 @@ class SearchJobsTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.nav_wallpaper
         Host.settle(1000)
         val search = tapOpens(searchBar<WallpaperFragment>(main), SearchWallpaperActivity::class.java)
+        val categories = search.findViewById<RecyclerView>(R.id.search_category_rv)
         val pictures = search.findViewById<RecyclerView>(R.id.search_wallpaper_rv)
 
-        val categories = search.findViewById<RecyclerView>(R.id.search_category_rv)
         search.type("cit")
-        Host.settle(2000)
+        waitFor { categories.adapter!!.itemCount > 0 }
         assertEquals(listOf("City"), names(categories, R.id.tv_name_category))
         search.type("")
         Host.settle(2000)
