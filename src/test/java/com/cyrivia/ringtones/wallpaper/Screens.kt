@@ -5,26 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtones.host.Host
 import org.robolectric.Shadows.shadowOf
-import java.io.UncheckedIOException
 
-/**
- * Host.launch() (or only Host.prepare() when [launch] is false), waiting while another test run on
- * this machine holds the content server's port.
- */
+/** Host.launch() (or only Host.prepare() when [launch] is false). */
 internal fun startHost(launch: Boolean = true): Activity? {
-    val end = System.currentTimeMillis() + 15 * 60_000
-    while (true) {
-        try {
-            if (!launch) {
-                Host.prepare()
-                return null
-            }
-            return Host.launch()
-        } catch (e: UncheckedIOException) {
-            if (System.currentTimeMillis() > end) throw e
-            Thread.sleep(2000)
-        }
-    }
+    if (launch) return Host.launch()
+    Host.prepare()
+    return null
 }
 
 /** The row at [pos] of a list on screen, laid out. */
