@@ -230,12 +230,6 @@ object RingtoneUtils {
 
 
     fun setMediaTone(context: Context, ringtoneFile: File, requestType: RingtoneUtilType) {
-        // The system's own defaults, kept before the app first changes them, for My data's reset.
-        val prefs = context.getSharedPreferences("SHARE_PREFS", Context.MODE_PRIVATE)
-        if (!prefs.contains("PREFS_URI_DEFAULT_RINGTONE")) prefs.edit()
-            .putString("PREFS_URI_DEFAULT_RINGTONE", RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)?.toString() ?: "")
-            .putString("PREFS_URI_DEFAULT_NOTIFICATION", RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION)?.toString() ?: "")
-            .commit()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && requestType != RingtoneUtilType.SET_ALARM) {
             var ringTone = Settings.System.RINGTONE
             when (requestType) {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.cyrivia.ringtones.database.RingToneRoomDB
 import com.cyrivia.ringtones.database.model.ItemCategoryRingtone
@@ -34,6 +35,9 @@ class RingtoneFragmentViewModel(application: Application) : AndroidViewModel(app
     val searchCategoryRingtoneResults: LiveData<List<ItemCategoryRingtone>>
         get() = _searchCategoryRingtoneResults
 
+    private var searchData: LiveData<List<ItemCategoryRingtone>>? = null
+    private val searchObserver = Observer<List<ItemCategoryRingtone>> { _searchCategoryRingtoneResults.postValue(it) }
+
     /**
      * Each call creates a new search query and forwards every result it emits into
      * _searchCategoryRingtoneResults. observeForever is used because a ViewModel has no lifecycle
@@ -41,13 +45,15 @@ class RingtoneFragmentViewModel(application: Application) : AndroidViewModel(app
      */
     fun searchCategoryRingtone(keyWord: String) {
         viewModelScope.launch {
-            val data = repository.searchCategory(keyWord)
-            data.observeForever { _searchCategoryRingtoneResults.postValue(it) }
+            // Only the query of the latest word forwards its results.
+            searchData?.removeObserver(searchObserver)
+            searchData = repository.searchCategory(keyWord).also { it.observeForever(searchObserver) }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
+        searchData?.removeObserver(searchObserver)
         // Only coroutines started in scope are tied to parentJob. viewModelScope is cancelled
         // separately by the framework.
         parentJob.cancel()

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.cyrivia.ringtones.database.RingToneRoomDB
 import com.cyrivia.ringtones.database.model.WallpaperCategory
@@ -35,6 +36,9 @@ class WallpaperFragmentViewModel(application: Application) : AndroidViewModel(ap
     val searchCategoryWallpaperResults: LiveData<List<WallpaperCategory>>
         get() = _searchCategoryWallpaperResults
 
+    private var searchData: LiveData<List<WallpaperCategory>>? = null
+    private val searchObserver = Observer<List<WallpaperCategory>> { _searchCategoryWallpaperResults.postValue(it) }
+
     /**
      * Each call creates a new search query and forwards every result it emits into
      * _searchCategoryWallpaperResults. observeForever is used because a ViewModel has no lifecycle
@@ -42,13 +46,15 @@ class WallpaperFragmentViewModel(application: Application) : AndroidViewModel(ap
      */
     fun searchCategoryWallpaper(keyWord: String) {
         viewModelScope.launch {
-            val data = repository.searchCategory(keyWord)
-            data.observeForever { _searchCategoryWallpaperResults.postValue(it) }
+            // Only the query of the latest word forwards its results.
+            searchData?.removeObserver(searchObserver)
+            searchData = repository.searchCategory(keyWord).also { it.observeForever(searchObserver) }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
+        searchData?.removeObserver(searchObserver)
         // Only coroutines started in scope are tied to parentJob. viewModelScope is cancelled
         // separately by the framework.
         parentJob.cancel()

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
+import android.app.LocaleManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -86,8 +87,20 @@ object Host {
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        applyAppLanguage()
         val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
         return controller.setup().get()
+    }
+
+    /**
+     * A device gives the screens started after a per-app language choice (which AppCompat hands to
+     * the LocaleManager) that language in their configuration; Robolectric only stores the choice.
+     * Android names Indonesian "in".
+     */
+    private fun applyAppLanguage() {
+        val locales = app.getSystemService(LocaleManager::class.java).applicationLocales
+        if (locales.isEmpty) return
+        RuntimeEnvironment.setQualifiers("+" + locales[0].language.replace(Regex("^id$"), "in"))
     }
 
     /** The next screen that the app started, created and shown, or null. */

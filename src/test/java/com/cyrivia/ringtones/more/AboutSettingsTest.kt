@@ -154,6 +154,13 @@ class AboutSettingsTest {
         assertEquals(feedback.getString(R.string.txt_thank_your_feedback), ShadowToast.getTextOfLatestToast())
     }
 
+    private fun resetDefaultSounds(main: MainActivity) {
+        settings(main).findViewById<View>(R.id.item_my_data).performClick()
+        val myData = Host.next() as MyDataActivity
+        myData.findViewById<View>(R.id.item_reset_ringtone).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accept).performClick()
+    }
+
     @Test
     fun myDataResetsTheDefaultSounds() {
         // The phone's own sounds, before the app changes them.
@@ -161,6 +168,10 @@ class AboutSettingsTest {
         System.putString(resolver, System.RINGTONE, "content://media/internal/audio/media/21")
         System.putString(resolver, System.NOTIFICATION_SOUND, "content://media/internal/audio/media/22")
         val main = Host.launch() as MainActivity
+        // A reset before the app set any sound leaves the phone's own.
+        resetDefaultSounds(main)
+        assertEquals("content://media/internal/audio/media/21", System.getString(resolver, System.RINGTONE))
+        assertEquals("content://media/internal/audio/media/22", System.getString(resolver, System.NOTIFICATION_SOUND))
 
         // The song screen's set buttons: ringtone, then notification sound.
         val song = RingToneRoomDB.getDatabase(main).musicDao().searchRingtone("%").first()
@@ -177,10 +188,7 @@ class AboutSettingsTest {
         assertNotEquals("content://media/internal/audio/media/21", System.getString(resolver, System.RINGTONE))
         assertNotEquals("content://media/internal/audio/media/22", System.getString(resolver, System.NOTIFICATION_SOUND))
 
-        settings(main).findViewById<View>(R.id.item_my_data).performClick()
-        val myData = Host.next() as MyDataActivity
-        myData.findViewById<View>(R.id.item_reset_ringtone).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_accept).performClick()
+        resetDefaultSounds(main)
         assertEquals("content://media/internal/audio/media/21", System.getString(resolver, System.RINGTONE))
         assertEquals("content://media/internal/audio/media/22", System.getString(resolver, System.NOTIFICATION_SOUND))
     }

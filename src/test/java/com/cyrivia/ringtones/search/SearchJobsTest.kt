@@ -5,22 +5,28 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ringtones.R
 import com.cyrivia.ringtones.api.RetrofitWallpaper
+import com.cyrivia.ringtones.database.RingToneRoomDB
 import com.cyrivia.ringtones.database.model.Wallpaper
 import com.cyrivia.ringtones.dialog.UnlockRingtoneDialog
 import com.cyrivia.ringtones.host.Host
 import com.cyrivia.ringtones.screen.home.DetailSongActivity
 import com.cyrivia.ringtones.screen.home.RingtoneFragment
 import com.cyrivia.ringtones.screen.premium.PremiumActivity
+import com.cyrivia.ringtones.screen.search.SearchCategoryRingtoneFragment
 import com.cyrivia.ringtones.screen.search.SearchRingtoneActivity
 import com.cyrivia.ringtones.screen.search.SearchWallpaperActivity
 import com.cyrivia.ringtones.screen.wallpaper.DetailWallpaperActivity
 import com.cyrivia.ringtones.screen.wallpaper.WallpaperFragment
+import com.cyrivia.ringtones.viewmodel.RingtoneFragmentViewModel
 import com.cyrivia.ringtones.wallpaper.row
 import com.cyrivia.ringtones.wallpaper.startHost
 import com.cyrivia.ringtones.wallpaper.startedNext
@@ -88,6 +94,36 @@ class SearchJobsTest {
         assertEquals(listOf(0, 0), listOf(categories.adapter!!.itemCount, songs.adapter!!.itemCount))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE),
             listOf(search.emptyState(R.id.layout_empty_search_category), search.emptyState(R.id.layout_empty_search_ringtone)))
+    }
+
+    @Test
+    fun categoryTabForwardsOnlyTheLastWordsQuery() {
+        val search = tapOpens(searchBar<RingtoneFragment>(startHost()!!), SearchRingtoneActivity::class.java)
+        val categories = search.findViewById<RecyclerView>(R.id.search_category_rv)
+        val fragment = (search as FragmentActivity).supportFragmentManager.fragments.first { it is SearchCategoryRingtoneFragment }
+        val results = ViewModelProvider(fragment)[RingtoneFragmentViewModel::class.java].searchCategoryRingtoneResults
+        search.type("fun")
+        waitFor { names(categories, R.id.tv_name_category) == listOf("Funny") }
+        search.type("clas")
+        waitFor { names(categories, R.id.tv_name_category) == listOf("Classic") }
+
+        // A write to the category table (the category screen writes its count) runs every live query
+        // again; here each answer is handed on at once, in the order the queries were made.
+        val seen = mutableListOf<List<String>>()
+        results.observe(search) { list -> seen += list.map { it.title.en } }
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            RingToneRoomDB.getDatabase(search).musicDao().updateCategory(7, "funny")
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(listOf(listOf("Classic")), seen.distinct())
+        Host.settle(500)
+        assertEquals(listOf("Classic"), names(categories, R.id.tv_name_category))
     }
 
     @Test

@@ -93,7 +93,10 @@ class StartFlowTest {
 
         assertEquals("vi", Utils.getIOSCountryData(Host.app))
         assertEquals("vi", AppCompatDelegate.getApplicationLocales().toLanguageTags())
-        assertTrue(Host.next() is IntroActivity)
+        val intro = Host.next() as IntroActivity
+        Host.settle(1000)
+        // The next screen shows its texts in the chosen language.
+        assertTrue(Host.texts(intro).containsAll(listOf("Nhạc chuông hàng đầu", "Tiếp")))
     }
 
     @Test

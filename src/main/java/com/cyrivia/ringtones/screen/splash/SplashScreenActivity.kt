@@ -3,6 +3,7 @@ package com.cyrivia.ringtones.screen.splash
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.media.RingtoneManager
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -85,6 +86,11 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
         mMusicDB = RingToneRoomDB.getDatabase(this)
         sharedPrefs = getSharedPreferences("SHARE_PREFS", MODE_PRIVATE)
         editor = sharedPrefs.edit()
+        // The phone's own sounds, kept from the app's first start, for My data's reset.
+        if (!sharedPrefs.contains("PREFS_URI_DEFAULT_RINGTONE")) editor
+            .putString("PREFS_URI_DEFAULT_RINGTONE", RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE)?.toString() ?: "")
+            .putString("PREFS_URI_DEFAULT_NOTIFICATION", RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION)?.toString() ?: "")
+            .commit()
         // The open counter persists across launches, while timesSetSuccess is reset on every
         // launch.
         Settings.setTimesOpenApp(Settings.getTimesOpenApp() + 1)
