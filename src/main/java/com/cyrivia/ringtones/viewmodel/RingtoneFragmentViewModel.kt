@@ -40,12 +40,11 @@ class RingtoneFragmentViewModel(application: Application) : AndroidViewModel(app
 
     /**
      * Each call creates a new search query and forwards every result it emits into
-     * _searchCategoryRingtoneResults. observeForever is used because a ViewModel has no lifecycle
-     * owner.
+     * _searchCategoryRingtoneResults, in place of the previous word's query, whose observer
+     * is removed. observeForever is used because a ViewModel has no lifecycle owner.
      */
     fun searchCategoryRingtone(keyWord: String) {
         viewModelScope.launch {
-            // Only the query of the latest word forwards its results.
             searchData?.removeObserver(searchObserver)
             searchData = repository.searchCategory(keyWord).also { it.observeForever(searchObserver) }
         }

@@ -41,12 +41,11 @@ class WallpaperFragmentViewModel(application: Application) : AndroidViewModel(ap
 
     /**
      * Each call creates a new search query and forwards every result it emits into
-     * _searchCategoryWallpaperResults. observeForever is used because a ViewModel has no lifecycle
-     * owner.
+     * _searchCategoryWallpaperResults, in place of the previous word's query, whose observer
+     * is removed. observeForever is used because a ViewModel has no lifecycle owner.
      */
     fun searchCategoryWallpaper(keyWord: String) {
         viewModelScope.launch {
-            // Only the query of the latest word forwards its results.
             searchData?.removeObserver(searchObserver)
             searchData = repository.searchCategory(keyWord).also { it.observeForever(searchObserver) }
         }

@@ -100,7 +100,8 @@ object Host {
     private fun applyAppLanguage() {
         val locales = app.getSystemService(LocaleManager::class.java).applicationLocales
         if (locales.isEmpty) return
-        RuntimeEnvironment.setQualifiers("+" + locales[0].language.replace(Regex("^id$"), "in"))
+        val language = locales[0].language
+        RuntimeEnvironment.setQualifiers("+" + if (language == "id") "in" else language)
     }
 
     /** The next screen that the app started, created and shown, or null. */
