@@ -169,6 +169,7 @@ object AdsManager {
                     // waiting screen relies on the timeout message instead.
                     if (mAdsListener != null && mWaitLoading) {
                         if (intersId == R.string.ringtones_inters_splash_id_2){
+                            mTimeNextScreen.cancel()
                             mAdsListener?.onAdDismissed()
                         }
                     }
@@ -188,6 +189,7 @@ object AdsManager {
                     // onAdLoaded for the same wait does not show again.
                     if (mWaitLoading && mActivity != null) {
                         mWaitLoading = false
+                        mTimeNextScreen.cancel()
                         mInterstitialAd?.setOnPaidEventListener { adValue ->
                             val micros = adValue.valueMicros
                             val currencyCode = adValue.currencyCode
@@ -573,6 +575,7 @@ object AdsManager {
             // shows the ad as soon as it arrives, or message 100 releases the caller.
             mWaitLoading = true
             mActivity = activity
+            mTimeNextScreen.start()
         }
     }
 

@@ -217,6 +217,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // The ad that failed is dropped so that fetchAd loads a replacement.
+                        appOpenAd = null;
+                        fetchAd();
                         mOpenAdsListener.dismissAds();
                     }
 
@@ -284,6 +287,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // The ad that failed is dropped so that fetchAd loads a replacement.
+                        appOpenAd = null;
+                        fetchAd();
                         mOpenAdsListener.dismissAds();
                         AdsManager.INSTANCE.setIsReadyShowOpenAds(true);
                     }
@@ -327,8 +333,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Utility method that checks if ad exists and can be shown.
      */
     public boolean isAdAvailable() {
-        // Availability means only that a reference is held; it is cleared solely when a shown ad
-        // is dismissed.
+        // Availability means only that a reference is held; it is cleared when a shown ad is
+        // dismissed or fails to show.
         return appOpenAd != null;
     }
 
@@ -376,8 +382,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull final Activity activity) {
-        // Cleared for any destroyed activity, even one that is not currentActivity.
-        currentActivity = null;
+        // Cleared only when the destroyed activity is currentActivity; a screen finishing after the
+        // next one has started keeps that one.
+        if (currentActivity == activity) currentActivity = null;
         Log.d("TAG", "onActivityDestroyed: " + activity.toString());
     }
 

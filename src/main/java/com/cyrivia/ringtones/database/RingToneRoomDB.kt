@@ -32,10 +32,13 @@ abstract class RingToneRoomDB : RoomDatabase() {
 	companion object {
 		private const val DB_NAME = "ringtone_db"
 
+		@Volatile
 		private var INSTANCE: RingToneRoomDB? = null
 
 		fun getDatabase(context: Context): RingToneRoomDB {
 			return INSTANCE ?: synchronized(this) {
+				// Another thread may have built it while this one waited for the lock.
+				INSTANCE?.let { return it }
 				// applicationContext keeps the shared instance from holding on to an Activity.
 				val instance = Room.databaseBuilder(
 					context.applicationContext,

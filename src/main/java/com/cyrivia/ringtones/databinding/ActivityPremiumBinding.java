@@ -236,7 +236,7 @@ public final class ActivityPremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardView;
+      id = R.id.cardView1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;

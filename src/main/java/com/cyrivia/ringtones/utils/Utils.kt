@@ -281,6 +281,7 @@ object Utils {
                 template.setStyles(styles)
                 template.visibility = View.VISIBLE
                 template.setNativeAd(nativeAd)
+                onAdLoaded()
 
                 nativeAd.setOnPaidEventListener { adValue ->
                     setTrackRevenueByAdjust(adValue.valueMicros, adValue.currencyCode)
@@ -304,7 +305,7 @@ object Utils {
                     }
 
                     if (nativeIdAds == R.string.ringtones_native_intro_id_11){
-                        loadNativeAdsIntro(context,template,R.layout.gnt_medium_template_intro_view_new,R.string.ringtones_native_intro_id_12)
+                        loadNativeAdsIntro(context,template,R.layout.gnt_medium_template_intro_view_new,R.string.ringtones_native_intro_id_12, isShowNative, onAdLoaded)
                     }
                 }
 
@@ -480,9 +481,8 @@ object Utils {
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     when (nativeIdAds) {
-                        // A failure on _11 retries with _12 and forwards the caller's onDone. A
-                        // failure on _21 retries with _22 without forwarding it, so the default
-                        // no-op runs and the original onDone is not called on that chain.
+                        // A failure on _11 retries with _12, and one on _21 with _22; both forward
+                        // the caller's onDone.
                         R.string.ringtones_native_language_id_11 -> loadLanguageNativeAds(
                             context,
                             template,
@@ -498,7 +498,8 @@ object Utils {
                                 context,
                                 template,
                                 R.string.ringtones_native_language_id_22,
-                                isShowNative
+                                isShowNative,
+                                onDone
                             )
                         }
 
@@ -783,6 +784,8 @@ object Utils {
         onShow = false
     }
 
+    private var welcomeBackObserver: LifecycleEventObserver? = null
+
     fun showWelcomeBackScreen(activity: Activity) {
         Log.d("9999999999","${AdsManager.isShowOpenAds}  ${AdsManager.isReadyShowOpenAds} ${BillingHelper.isUpgraded()}")
         // The welcome screen opens only when the flag is set, the minimum interval has passed, and
@@ -798,11 +801,14 @@ object Utils {
 
         } else onShow = false
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        // One observer at a time: the one added for the previous screen is replaced.
+        welcomeBackObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        welcomeBackObserver = LifecycleEventObserver { source, event ->
             if (event === Lifecycle.Event.ON_STOP && !getLauncherTopApp(activity).equals(activity.packageName)) {
                 onShow = true
             }
-        })
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(welcomeBackObserver!!)
     }
 
     private fun isShowOpenAds(): Boolean {

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.Purchase
 import com.cyrivia.ringtones.ads.AdsListener
 import com.cyrivia.ringtones.ads.AdsManager
+import com.cyrivia.ringtones.ads.MyApplication
 import com.cyrivia.ringtones.billing.BillingHelper
 import com.cyrivia.ringtones.host.Host
 import com.cyrivia.ringtones.utils.Settings
@@ -109,6 +110,22 @@ class AdRulesTest {
         BillingHelper.initialize(Host.app)
         idle(100)
         assertTrue(move())
+    }
+
+    @Test
+    fun splashWaitingForAnInterstitialGoesOnAtTheTimeout() {
+        AdsManager::class.java.getDeclaredField("mInterstitialAd").apply { isAccessible = true }.set(AdsManager, null)
+        AdsManager.showSplashAds(screen, listener) // no load answers
+        idle(16_000)
+        assertEquals(1, moves)
+    }
+
+    @Test
+    fun appOpenAdsKeepTheScreenShownWhenTheOneBelowCloses() {
+        val below = Robolectric.buildActivity(Activity::class.java).setup()
+        val shown = Robolectric.buildActivity(Activity::class.java).setup().get()
+        below.pause().stop().destroy() // as the splash is, after the screen it started
+        assertEquals(shown.localClassName, MyApplication.appOpenManager.lastActivityName)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.cyrivia.ringtones.more
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.ProductDetails
@@ -126,6 +128,7 @@ class PremiumAdsTest {
     @Test
     fun welcomeBackOnReturn() {
         Screens.launch() as MainActivity
+        val observers = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount
         Screens.leave() // Home
         assertTrue(Utils.onShow)
         lastAdClosedAgo(11)
@@ -136,5 +139,7 @@ class PremiumAdsTest {
         assertTrue(welcome.isFinishing)
         assertNull(started())
         assertTrue(MyApplication.appOpenManager.isAdAvailable())
+        // each screen coming back watches the process with one observer, in place of the last one
+        assertEquals(observers, (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount)
     }
 }

@@ -21,6 +21,7 @@ import com.cyrivia.ringtones.screen.settings.SettingsActivity
 import com.cyrivia.ringtones.utils.Constants
 import com.cyrivia.ringtones.utils.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.ump.ConsentInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,6 +80,13 @@ class StartFlowTest {
     @Test
     fun startWithAChosenLanguageOpensMain() {
         assertTrue(Host.launch(languageChosen = true) is MainActivity)
+        // also when the user declines in the consent form: no ads may be requested, the start goes on
+        ConsentInformation.testDecline(true)
+        try {
+            assertTrue(Host.launch(languageChosen = true) is MainActivity)
+        } finally {
+            ConsentInformation.testDecline(false)
+        }
     }
 
     @Test

@@ -110,8 +110,8 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
             requestWallpaperByCategory()
         }
         // Remote config, the update dialog and showAds all run only after onConsentLoaded fires.
-        // That happens either when the consent update fails, or after the form step only if ads
-        // may be requested.
+        // That happens either when the consent update fails, or after the form step, whatever the
+        // user chose there.
         requestConsentForm(this) {
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings: FirebaseRemoteConfigSettings =
@@ -176,8 +176,8 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
                                 loadAndShowError?.message
                             )
                         )
+                        onConsentLoaded()
                         if (consentInformation.canRequestAds()) {
-                            onConsentLoaded()
                             initializeMobileAdsSdk()
                         }
                     }

@@ -1,5 +1,6 @@
 // Stand-in for Google's User Messaging Platform (consent): consent state. No network: the update
-// succeeds (posted on the main thread), no form is required, and ads may be requested.
+// succeeds (posted on the main thread), no form is required, and ads may be requested unless a
+// test's own call has the user decline.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -9,7 +10,14 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 public final class ConsentInformation {
+    private static boolean testDeclined;
+
     ConsentInformation() {
+    }
+
+    /** For tests only: whether the user declined in the consent form, so that ads may not be requested. */
+    public static void testDecline(boolean declined) {
+        testDeclined = declined;
     }
 
     public void requestConsentInfoUpdate(@NonNull Activity activity, @NonNull ConsentRequestParameters params,
@@ -19,7 +27,7 @@ public final class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return true;
+        return !testDeclined;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {
