@@ -111,8 +111,8 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_RING_TONE,
         ) {
-            setMediaTone(context, it, RingtoneUtilType.SET_RING_TONE)
-            onSetSuccess()
+            if (setMediaTone(context, it, RingtoneUtilType.SET_RING_TONE)) onSetSuccess()
+            else handleRingtoneDownloadListener.onDownloadFailure()
         }
     }
 
@@ -127,8 +127,8 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_NOTIFICATION,
         ) {
-            setMediaTone(context, it, RingtoneUtilType.SET_NOTIFICATION)
-            onSetSuccess()
+            if (setMediaTone(context, it, RingtoneUtilType.SET_NOTIFICATION)) onSetSuccess()
+            else handleRingtoneDownloadListener.onDownloadFailure()
         }
     }
 
@@ -143,8 +143,8 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_ALARM,
         ) {
-            setMediaTone(context, it, RingtoneUtilType.SET_ALARM)
-            onSetSuccess()
+            if (setMediaTone(context, it, RingtoneUtilType.SET_ALARM)) onSetSuccess()
+            else handleRingtoneDownloadListener.onDownloadFailure()
         }
     }
 
@@ -181,7 +181,8 @@ object RingtoneUtils {
                             null, null, null
                         )
 
-                        if (cursor != null && cursor.moveToFirst()) {
+                        // use closes the cursor whether a row is found or the update throws.
+                        cursor?.use { if (cursor.moveToFirst()) {
                             cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
                             val contactLookupUri = Uri.withAppendedPath(
                                 ContactsContract.Contacts.CONTENT_URI,
@@ -198,7 +199,7 @@ object RingtoneUtils {
                             context.contentResolver.update(contactLookupUri, values, null, null)
 
                             cursor.close()
-                        }
+                        } }
                     } catch (e: Exception) {
                         Toast.makeText(
                             context,
@@ -229,7 +230,10 @@ object RingtoneUtils {
     }
 
 
-    fun setMediaTone(context: Context, ringtoneFile: File, requestType: RingtoneUtilType) {
+    /**
+     * Returns false when the media store or the system settings refused the tone.
+     */
+    fun setMediaTone(context: Context, ringtoneFile: File, requestType: RingtoneUtilType): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && requestType != RingtoneUtilType.SET_ALARM) {
             var ringTone = Settings.System.RINGTONE
             when (requestType) {
@@ -330,8 +334,10 @@ object RingtoneUtils {
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                return false
             }
         }
+        return true
     }
 
     /**

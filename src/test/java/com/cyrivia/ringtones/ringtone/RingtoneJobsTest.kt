@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
@@ -154,6 +155,11 @@ class RingtoneJobsTest {
         songs[1].findViewById<View>(R.id.iv_play_ringtone).performClick()
         assertFalse(preview.isPlaying)
         assertFalse(songs[1].findViewById<View>(R.id.wave_sound).isShown)
+        // another row's preview takes the place of the first player, which is released
+        songs[2].findViewById<View>(R.id.iv_play_ringtone).performClick()
+        Host.settle(1000)
+        assertTrue(player(screen, "beatOfSong").isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).state)
     }
 
     @Test
@@ -186,6 +192,7 @@ class RingtoneJobsTest {
         song.findViewById<View>(R.id.ivNext).performClick()
         assertEquals("Night Drive", text(song, R.id.tv_title_song))
         assertEquals("00:21", text(song, R.id.tv_total_time))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).state)
         song.findViewById<View>(R.id.ivPrevious).performClick()
         assertEquals("Summer Beat", text(song, R.id.tv_title_song))
     }

@@ -1,5 +1,7 @@
 package com.cyrivia.ringtones.database.model
 
+import java.io.Serializable
+
 /**
  * The var fields count in equals and hashCode, so don't change them while the object is held in a
  * hashed set.
@@ -10,4 +12,4 @@ data class RingtoneContent(
     val duration: Int,
     var ringtoneCateId: String = "",
     var isFavourite: Boolean = false,
-)
+) : Serializable

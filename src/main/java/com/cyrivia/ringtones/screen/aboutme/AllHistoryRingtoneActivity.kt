@@ -79,6 +79,11 @@ class AllHistoryRingtoneActivity : BaseActivity(), CoroutineScope {
         loadBannerAds()
     }
 
+    override fun onDestroy() {
+        mJob.cancel()
+        super.onDestroy()
+    }
+
     private fun loadBannerAds() {
         // The banner shows only when both ad flags are on and the user has not upgraded; otherwise
         // its container is removed from layout.

@@ -93,6 +93,11 @@ class HistoryRingtoneFragment : Fragment(), CoroutineScope {
         return this.mView
     }
 
+    override fun onDestroyView() {
+        exoPlayer.release()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

@@ -321,6 +321,8 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
     override fun onDestroy() {
         // The player is released before super.onDestroy.
         beatOfSong.release()
+        mJob.cancel()
+        handle.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -376,9 +378,12 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
         Log.d("aaaaaaaaaaa", "Music $song")
         try {
             val uri = Uri.parse(song.path)
-            // MediaPlayer.create returns null when the uri cannot be prepared, so start() then
-            // throws the NullPointerException caught below and the user gets a toast.
+            // MediaPlayer.create returns null when the uri cannot be prepared, so the assignment
+            // then throws the NullPointerException caught below, the previous player stays, and
+            // the user gets a toast. Otherwise the previous player is released.
+            val previous = beatOfSong
             beatOfSong = MediaPlayer.create(this, uri)
+            previous.release()
             beatOfSong.start()
             updateTimeOfSong(holder)
             onClickVisibility(View.VISIBLE, holder)
@@ -481,7 +486,9 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
             resources.getString(R.string.txt_title_dialog_unlock_success, title, number)
         dialog.findViewById<ConstraintLayout>(R.id.btn_enjoy_now).setOnClickListener {
             // Running initData again rereads the category from the database, so isLock reflects
-            // the unlock.
+            // the unlock. The preview player and the coroutines of the first run end first.
+            beatOfSong.release()
+            mJob.cancel()
             initData()
             dialog.dismiss()
         }

@@ -177,12 +177,13 @@ class DetailSongActivity : BaseActivity(),
     }
 
     /**
-     * A new player is prepared on every resume because onStop releases the previous one.
+     * A new player is prepared on every resume, in place of the one that initData or onStop left.
      * prepareAsync returns before the player can play.
      */
     override fun onResume() {
         Utils.resumePolling()
         loadNativeCollapseByRule()
+        beatOfRingTone.release()
         beatOfRingTone = MediaPlayer().apply {
             setDataSource(path)
             prepareAsync()
@@ -249,6 +250,7 @@ class DetailSongActivity : BaseActivity(),
                 updateUI()
                 // MediaPlayer.create returns an already prepared player, unlike the prepareAsync
                 // path in initData and onResume.
+                beatOfRingTone.release()
                 beatOfRingTone = MediaPlayer.create(this, Uri.parse(path))
             }
         }
@@ -259,6 +261,7 @@ class DetailSongActivity : BaseActivity(),
                 currentSongIndex--
                 getCurrentSongInfo()
                 updateUI()
+                beatOfRingTone.release()
                 beatOfRingTone = MediaPlayer.create(this, Uri.parse(path))
             }
         }
@@ -755,8 +758,8 @@ class DetailSongActivity : BaseActivity(),
         cursor?.moveToFirst()
 
         // The contact update runs 1000 ms later, so the success screen and the counter increment
-        // below happen before it. If the number matches no contact, the cursor read throws and
-        // only the close in finally runs.
+        // below happen before it. If the number matches no contact, the cursor read throws and the
+        // user is told that it went wrong.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 val id = cursor!!.getLong(0)
@@ -771,8 +774,10 @@ class DetailSongActivity : BaseActivity(),
                     put(ContactsContract.Contacts.CUSTOM_RINGTONE, path)
                 }
                 contentResolver.update(uri1, values, null, null)
+            } catch (e: RuntimeException) {
+                toast(R.string.txt_something_went_wrong)
             } finally {
-                cursor!!.close()
+                cursor?.close()
             }
         }, 1000)
         startActivityExtension(SetRingtoneSuccessActivity::class.java, false)
@@ -1273,6 +1278,9 @@ class DetailSongActivity : BaseActivity(),
     }
 
     override fun onDownloadFailure() {
+        for (id in listOf(R.id.progressBar, R.id.progressBar_1, R.id.progressBar_2, R.id.progressBar_3, R.id.progressBar_4)) {
+            findViewById<ProgressBar>(id).visibility = View.INVISIBLE
+        }
         toast("Download failed")
     }
 
@@ -1287,7 +1295,7 @@ class DetailSongActivity : BaseActivity(),
     override fun onItemClick(position: Int, type: EnumCategory) {
         lifecycleScope.launch(Dispatchers.Main) {
             mBottomSheetSuccessDialog.dismiss()
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 if (type == EnumCategory.WALLPAPER) {
                     gotoDetailCategoryWallpaper(position)
                 } else {

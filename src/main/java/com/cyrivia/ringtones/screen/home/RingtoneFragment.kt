@@ -100,10 +100,10 @@ class RingtoneFragment : Fragment(), CoroutineScope, OnItemClickListener {
         mView.findViewById<RecyclerView>(R.id.listCategoryRingtoneRV).layoutManager = manager
 
         // Scoped to the activity, so the ViewModel outlives this fragment's view. The observer
-        // below is also bound to the activity's lifecycle, not the fragment's.
+        // below is bound to this view's lifecycle, so it goes with the view.
         categoryRingtoneViewModel = ViewModelProviders.of(requireActivity()).get(RingtoneFragmentViewModel::class.java)
         categoryRingtoneViewModel.allRingtoneCategory
-            .observe(requireActivity(), androidx.lifecycle.Observer {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 categoryRingtone = it
                     mAdapter?.setCategory(categoryRingtone)
 

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyrivia.ringtones.R
+import com.cyrivia.ringtones.extentions.toast
 
 class MyDataActivity : AppCompatActivity() {
 
@@ -113,7 +114,7 @@ class MyDataActivity : AppCompatActivity() {
     /**
      * Reads the ringtone and notification URIs stored under these keys and makes them the system
      * defaults. setActualDefaultRingtoneUri writes system settings, which needs the WRITE_SETTINGS
-     * grant; without it Android throws a SecurityException.
+     * grant; without it Android throws a SecurityException, and the user is told it was denied.
      */
     private fun setDefaultRingtone() {
         val PREFS_URI_DEFAULT_RINGTONE = "PREFS_URI_DEFAULT_RINGTONE"
@@ -124,8 +125,12 @@ class MyDataActivity : AppCompatActivity() {
         val defaultNotificationUri =
             Uri.parse(sharedPrefs.getString(PREFS_URI_DEFAULT_NOTIFICATION, ""))
 
-        RingtoneManager.setActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_RINGTONE, defaultRingtoneUri)
-        RingtoneManager.setActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_NOTIFICATION, defaultNotificationUri)
+        try {
+            RingtoneManager.setActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_RINGTONE, defaultRingtoneUri)
+            RingtoneManager.setActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_NOTIFICATION, defaultNotificationUri)
+        } catch (e: SecurityException) {
+            toast(this, R.string.txt_permission_denied)
+        }
 
         Log.d("DEBUG_LOG", "default ringtone $defaultRingtoneUri")
         Log.d("DEBUG_LOG", "defaultNotificationUri $defaultNotificationUri")
