@@ -154,6 +154,14 @@ class SearchJobsTest {
         assertEquals(served.results.map { it.urls.full }, shown.map { it.full })
         assertEquals(2, viewer.intent.getIntExtra("POSITION_WALLPAPER", -1))
 
+        // Two words searched before the first one's answer came: only the last word's pictures show.
+        search.onSubmitSearch("city")
+        search.onSubmitSearch("nature")
+        waitFor { pictures.adapter!!.itemCount > 0 }
+        Host.settle(1000)
+        val nature = RetrofitWallpaper.getInstance().getListWallpaper(1, "nature", "portrait", 30, "free").execute().body()!!
+        assertEquals(nature.results.size, pictures.adapter!!.itemCount)
+
         search.type("zzz")
         waitFor { search.emptyState(R.id.layout_empty_search_wallpaper) == View.VISIBLE }
         Host.settle(300)

@@ -91,8 +91,8 @@ class SearchCategoryRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmi
         }
         mView.findViewById<RecyclerView>(R.id.search_category_rv).layoutManager = manager
 
-        // The activity, not the fragment, is the lifecycle owner for this observer.
-        viewModel.searchCategoryRingtoneResults.observe(requireActivity()) { results ->
+        // The fragment's view is the lifecycle owner for this observer, so it goes with the view.
+        viewModel.searchCategoryRingtoneResults.observe(viewLifecycleOwner) { results ->
             mListCategoryRingtone = results as MutableList<ItemCategoryRingtone>
             // mListCategoryRingtone is replaced first so that the positions passed to onItemClick
             // index the same list the adapter shows.

@@ -88,7 +88,8 @@ class SearchCategoryWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubm
             LinearLayoutManager(mContext)
         
         // Observe search results
-        viewModel.searchCategoryWallpaperResults.observe(requireActivity()) { results ->
+        // Bound to this view's lifecycle, so results stop reaching a view that is gone.
+        viewModel.searchCategoryWallpaperResults.observe(viewLifecycleOwner) { results ->
             mListCategoryWallpaper = results.toMutableList()
             // Replacing the list here keeps click positions pointing into the same list the
             // adapter shows.

@@ -51,6 +51,12 @@ class SearchRingtoneActivity : BaseActivity(),DialogUnlockRingtoneListener , Rew
         onHandle()
     }
 
+    override fun onDestroy() {
+        // A search still waiting out the debounce is dropped with the screen.
+        searchRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         return super.onCreateOptionsMenu(menu)
     }

@@ -70,6 +70,11 @@ class SearchRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmit {
 
     }
 
+    override fun onDestroyView() {
+        mJob.cancel()
+        super.onDestroyView()
+    }
+
     private fun initView() {
 
 

@@ -63,6 +63,12 @@ class SearchWallpaperActivity : BaseActivity(), DialogUnlockRingtoneListener,
         onHandle()
     }
 
+    override fun onDestroy() {
+        // A search still waiting out the debounce is dropped with the screen.
+        searchRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         return super.onCreateOptionsMenu(menu)
     }

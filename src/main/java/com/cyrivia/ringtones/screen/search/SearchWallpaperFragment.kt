@@ -52,6 +52,7 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
     private var mWallpaperDB: RingToneRoomDB? = null
     private var mListWallpaperSearch: MutableList<Wallpaper> = mutableListOf()
     private var keyWord: String = ""
+    private var searchCall: Call<WallpaperResponse>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -128,7 +129,7 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
                 "portrait",
                 per_page,
                 "free"
-            ).enqueue(object : Callback<WallpaperResponse> {
+            ).also { searchCall = it }.enqueue(object : Callback<WallpaperResponse> {
                 override fun onResponse(
                     call: Call<WallpaperResponse>,
                     response: Response<WallpaperResponse>
@@ -136,7 +137,8 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
                     if (response.isSuccessful) {
                         val wallpaperResponse = response.body()
                         // This assumes a successful response always has a body. A null body throws
-                        // here. Failed calls and non-2xx responses change nothing on screen.
+                        // here. A failed call shows the empty state; non-2xx responses change
+                        // nothing on screen.
                         val listWallpaper = wallpaperResponse!!.results
 
                         Log.d("zzzzzzzz", "listWallpaper.size ${listWallpaper.size}")
@@ -168,6 +170,8 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
                 }
 
                 override fun onFailure(call: Call<WallpaperResponse>, t: Throwable) {
+                    // A failed search shows the empty state; a cancelled one was replaced.
+                    if (!call.isCanceled) mView.findViewById<LinearLayout>(R.id.layout_empty_search_wallpaper).visibility = View.VISIBLE
                 }
             })
     }
@@ -178,6 +182,8 @@ class SearchWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubmit {
         if (mView.findViewById<LinearLayoutCompat>(R.id.layout_search_trends).childCount != 0) {
             mView.findViewById<LinearLayoutCompat>(R.id.layout_search_trends).visibility = if (keyWord.isNotEmpty()) View.GONE else View.VISIBLE
         }
+        // The previous word's request, if still running, must not add to this word's list.
+        searchCall?.cancel()
 
         if (keyWord != "") {
             mListWallpaperSearch.clear()
