@@ -14,6 +14,7 @@ import com.cyrivia.ringtones.R
 import com.cyrivia.ringtones.database.RingToneRoomDB
 import com.cyrivia.ringtones.database.model.Wallpaper
 import com.cyrivia.ringtones.host.Host
+import com.cyrivia.ringtones.receiver.NetworkChangeReceiver
 import com.cyrivia.ringtones.screen.wallpaper.ApplyWallpaperActivity
 import com.cyrivia.ringtones.screen.wallpaper.DetailCategoryWallpaperActivity
 import com.cyrivia.ringtones.screen.wallpaper.DetailWallpaperActivity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -127,6 +129,12 @@ class WallpaperJobsTest {
 
         tapOpens(apply.findViewById(R.id.btn_set_lock_screen), SetWallpaperSuccessActivity::class.java)
         assertTrue(system.getBitmap(WallpaperManager.FLAG_LOCK)!!.sameAs(picture))
+
+        // the screen listens for the network only while it exists
+        fun listening() = shadowOf(Host.app).registeredReceivers.count { it.broadcastReceiver is NetworkChangeReceiver }
+        val before = listening()
+        Robolectric.buildActivity(ApplyWallpaperActivity::class.java, apply.intent).setup().destroy()
+        assertEquals(before, listening())
     }
 
     @Test
@@ -154,7 +162,10 @@ class WallpaperJobsTest {
         val main = wallpaperTab()
         val limit = Constants.LIMITED_SET_WALLPAPER_FREE
         prefs.edit().putInt("PREFS_LIMITED_SET_WALLPAPER", limit).commit()
-        val viewer = openViewer(main)
+        val viewer = openViewer(main, 1)
+        val pager = viewer.findViewById<ViewPager2>(R.id.viewpager_slider_wallpaper)
+        pager.currentItem = 0 // back to the first picture
+        Host.settle(300)
         val label = viewer.findViewById<TextView>(R.id.tv_btn_unlock)
         assertEquals("Unlock", label.text)
 
@@ -173,8 +184,8 @@ class WallpaperJobsTest {
         sheet.findViewById<View>(R.id.btn_free_unlock).performClick()
         waitFor { applies == limit - 1 }
         assertEquals("Apply", label.text)
+        assertEquals(0, pager.currentItem) // the reload keeps the picture shown
         ShadowDialog.getLatestDialog().dismiss()
-        val pager = viewer.findViewById<ViewPager2>(R.id.viewpager_slider_wallpaper)
         val page = (pager.getChildAt(0) as RecyclerView).row(pager.currentItem)
         tapOpens(page.findViewById(R.id.iv_wallpaper), ApplyWallpaperActivity::class.java)
         tapOpens(viewer.findViewById(R.id.btn_set_wallpaper), ApplyWallpaperActivity::class.java)

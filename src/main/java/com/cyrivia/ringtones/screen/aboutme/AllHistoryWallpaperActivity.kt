@@ -58,6 +58,11 @@ class AllHistoryWallpaperActivity : BaseActivity(), CoroutineScope {
         loadBannerAds()
     }
 
+    override fun onDestroy() {
+        mJob.cancel()
+        super.onDestroy()
+    }
+
     private fun loadBannerAds() {
 
         // A banner is shown only when both ad flags are on and the user has not upgraded.

@@ -79,6 +79,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
     }
 
     override fun onDestroy() {
+        unregisterReceiver(mBroadcastReceiver)
         super.onDestroy()
         Log.d("zzzzzzzzzzz", "onDestroy")
     }
@@ -136,6 +137,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d("DEBUG_LOG", "Load success")
+                    setTitleApply()
                     // Returning false lets Glide go on to show the grey error drawable.
                     return false
                 }
@@ -209,28 +211,33 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
             try {
 
                 val url = URL(mWallpaper.full)
-                val stream = url.openStream()
-                if (forScreen == 1 || forScreen == 2) {
-                    // Values 1 and 2 match WallpaperManager.FLAG_SYSTEM and FLAG_LOCK, so they go
-                    // straight through as the target flag. A null crop hint uses the whole image,
-                    // and true allows it to be backed up. Any other value takes the one-argument
-                    // call, which applies the image to both home and lock screens.
-                    mWallpaperManager.setStream(stream, null, true, forScreen)
-                } else {
-                    mWallpaperManager.setStream(stream)
+                // use closes the stream even when setting the wallpaper throws.
+                url.openStream().use { stream ->
+                    if (forScreen == 1 || forScreen == 2) {
+                        // Values 1 and 2 match WallpaperManager.FLAG_SYSTEM and FLAG_LOCK, so they
+                        // go straight through as the target flag. A null crop hint uses the whole
+                        // image, and true allows it to be backed up. Any other value takes the
+                        // one-argument call, which applies the image to both home and lock screens.
+                        mWallpaperManager.setStream(stream, null, true, forScreen)
+                    } else {
+                        mWallpaperManager.setStream(stream)
+                    }
+                    setWallpaperSuccess()
+                    stream.close()
                 }
-                setWallpaperSuccess()
-                stream.close()
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // Fall back to the small image if the full one can't be applied.
                 withContext(Dispatchers.IO) {
-                    // This fallback ignores forScreen and always uses setBitmap with the small
-                    // image. A user who picked one screen may see it applied through the default
-                    // target.
+                    // This fallback sets the small image on the screens that forScreen names, as
+                    // above.
                     val bitmap = getBitmap(this@ApplyWallpaperActivity, mWallpaper.small)
                     if (bitmap != null) {
-                        mWallpaperManager.setBitmap(bitmap)
+                        if (forScreen == 1 || forScreen == 2) {
+                            mWallpaperManager.setBitmap(bitmap, null, true, forScreen)
+                        } else {
+                            mWallpaperManager.setBitmap(bitmap)
+                        }
                         withContext(Dispatchers.Main) {
                             setWallpaperSuccess()
                         }

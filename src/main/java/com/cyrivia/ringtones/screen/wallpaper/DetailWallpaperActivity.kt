@@ -1,7 +1,7 @@
 package com.cyrivia.ringtones.screen.wallpaper
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
-import android.Manifest.permission.READ_MEDIA_AUDIO
+import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Dialog
 import android.app.DownloadManager
@@ -261,6 +261,8 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
                 Log.d("DEBUG_LOG", "ID " + position)
                 mPositionWallpaperCurrent = position
                 mPositionWallpaperExtra = position
+                // initData reads this again when an unlock reloads the pager.
+                intent.putExtra("POSITION_WALLPAPER", position)
                 updateRecentWallpaper(mListWallpaper[mPositionWallpaperCurrent].id)
                 isMyFavoriteWallpaper(mListWallpaper[mPositionWallpaperCurrent].id)
             }
@@ -437,7 +439,7 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
 
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(READ_MEDIA_AUDIO),
+                arrayOf(READ_MEDIA_IMAGES),
                 111
             )
         } else {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
@@ -115,7 +114,7 @@ class WallpaperFragment() : Fragment(), CoroutineScope, OnItemClickListener {
         // both in the same order. A click before the first emission would hit an uninitialized
         // lateinit.
         categoryWallpaperViewModel.allWallpaperCategory.observe(
-            requireActivity() as LifecycleOwner,
+            viewLifecycleOwner,
             Observer<List<WallpaperCategory>> { category ->
                 mCategoryWallpaperRoom = category
                 mAdapter.setCategoryWallpaper(category)
