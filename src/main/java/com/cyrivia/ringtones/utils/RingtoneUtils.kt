@@ -181,25 +181,26 @@ object RingtoneUtils {
                             null, null, null
                         )
 
-                        // use closes the cursor whether a row is found or the update throws.
-                        cursor?.use { if (cursor.moveToFirst()) {
-                            cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
-                            val contactLookupUri = Uri.withAppendedPath(
-                                ContactsContract.Contacts.CONTENT_URI,
-                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-                            )
-                            // The last path segment of the picked contact URI is stored as
-                            // RAW_CONTACT_ID.
-                            val contactId = contactData.lastPathSegment
-                            val values = ContentValues()
-                            values.put(ContactsContract.Data.RAW_CONTACT_ID, contactId)
-                            // Here "it" is the media URI returned by the scan, not the downloaded
-                            // file, so the contact points at the MediaStore entry.
-                            values.put(ContactsContract.Data.CUSTOM_RINGTONE, it.toString())
-                            context.contentResolver.update(contactLookupUri, values, null, null)
-
-                            cursor.close()
-                        } }
+                        // use closes the cursor whether a row is found or the update throws. Its
+                        // parameter is unnamed so that "it" below stays the scanned media URI.
+                        cursor?.use { _ ->
+                            if (cursor.moveToFirst()) {
+                                cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
+                                val contactLookupUri = Uri.withAppendedPath(
+                                    ContactsContract.Contacts.CONTENT_URI,
+                                    cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
+                                )
+                                // The last path segment of the picked contact URI is stored as
+                                // RAW_CONTACT_ID.
+                                val contactId = contactData.lastPathSegment
+                                val values = ContentValues()
+                                values.put(ContactsContract.Data.RAW_CONTACT_ID, contactId)
+                                // Here "it" is the media URI returned by the scan, not the downloaded
+                                // file, so the contact points at the MediaStore entry.
+                                values.put(ContactsContract.Data.CUSTOM_RINGTONE, it.toString())
+                                context.contentResolver.update(contactLookupUri, values, null, null)
+                            }
+                        }
                     } catch (e: Exception) {
                         Toast.makeText(
                             context,

@@ -807,8 +807,7 @@ object Utils {
             if (event === Lifecycle.Event.ON_STOP && !getLauncherTopApp(activity).equals(activity.packageName)) {
                 onShow = true
             }
-        }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(welcomeBackObserver!!)
+        }.also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 
     private fun isShowOpenAds(): Boolean {

@@ -223,7 +223,6 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                         mWallpaperManager.setStream(stream)
                     }
                     setWallpaperSuccess()
-                    stream.close()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
