@@ -197,8 +197,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.OnItemLanguageListener,
         Thoát khỏi vòng lặp.
          */
 
-        for (obj in mLanguages) {
-            val country = obj
+        for (country in mLanguages) {
             val originalLocale = locale.toString()
             // This is a substring test, so a locale such as "vi_VN" matches "vi". The first match
             // in list order wins.
