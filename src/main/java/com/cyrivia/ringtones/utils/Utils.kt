@@ -266,7 +266,7 @@ object Utils {
             .setStartMuted(true)
             .build()
 
-        val adLoader = NativeAdOptions.Builder()
+        val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOption)
             .build()
 
@@ -274,7 +274,7 @@ object Utils {
         template.resetLoading()
 
 
-        var adLoader2 = AdLoader.Builder(context, context.getString(nativeIdAds))
+        var adLoader = AdLoader.Builder(context, context.getString(nativeIdAds))
             .forNativeAd { nativeAd ->
                 val styles = NativeTemplateStyle.Builder().build()
                 Log.d("qqqqqqq", "loadNativeAds succeess")
@@ -319,9 +319,9 @@ object Utils {
                 }
 
             })
-            .withNativeAdOptions(adLoader)
+            .withNativeAdOptions(adOptions)
             .build()
-        adLoader2.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
 
@@ -348,11 +348,11 @@ object Utils {
             .setStartMuted(true)
             .build()
 
-        val adLoader = NativeAdOptions.Builder()
+        val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOption)
             .build()
 
-        var adLoader2 = AdLoader.Builder(context, context.getString(nativeIdAds))
+        var adLoader = AdLoader.Builder(context, context.getString(nativeIdAds))
             .forNativeAd { nativeAd ->
                 Log.d("qqqqqqq", "preloadNativeAdsLanguages succeess")
 
@@ -395,9 +395,9 @@ object Utils {
                 }
 
             })
-            .withNativeAdOptions(adLoader)
+            .withNativeAdOptions(adOptions)
             .build()
-        adLoader2.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
 
@@ -447,14 +447,14 @@ object Utils {
             .setStartMuted(true)
             .build()
 
-        val adLoader = NativeAdOptions.Builder()
+        val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOption)
             .build()
 
 
         template.resetLoading()
 
-        var adLoader2 = AdLoader.Builder(context, context.getString(nativeIdAds))
+        var adLoader = AdLoader.Builder(context, context.getString(nativeIdAds))
             .forNativeAd { nativeAd ->
                 val styles = NativeTemplateStyle.Builder().build()
                 Log.d("3333111111555", "${nativeAd.responseInfo}")
@@ -521,9 +521,9 @@ object Utils {
                 }
 
             })
-            .withNativeAdOptions(adLoader)
+            .withNativeAdOptions(adOptions)
             .build()
-        adLoader2.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
 
@@ -551,7 +551,7 @@ object Utils {
             .build()
 
 
-        var adLoader2 = AdLoader.Builder(context, context.getString(idAds))
+        var adLoader = AdLoader.Builder(context, context.getString(idAds))
             .forNativeAd { nativeAd ->
 
                 val styles = NativeTemplateStyle.Builder().build()
@@ -606,7 +606,7 @@ object Utils {
                     .build()
             )
             .build()
-        adLoader2.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
 
     }
 
