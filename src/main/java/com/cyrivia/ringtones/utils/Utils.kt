@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -628,7 +629,7 @@ object Utils {
     ) {
         val adView = AdView(activity)
         var adsLoaderTextView = LoaderTextView(activity)
-        adsLoaderTextView.setTextColor(0xFFFFFFFF.toInt())
+        adsLoaderTextView.setTextColor(Color.WHITE)
         adView.adSize = getAdSize(activity)
         adView.adUnitId = bannerId
 
@@ -710,7 +711,7 @@ object Utils {
     ) {
         val adView = AdView(activity)
         var adsLoaderTextView = LoaderTextView(activity)
-        adsLoaderTextView.setTextColor(0xFFFFFFFF.toInt())
+        adsLoaderTextView.setTextColor(Color.WHITE)
         adView.adSize = getAdSize(activity, viewContainer)
         adView.adUnitId = adUnitId
 
