@@ -100,7 +100,7 @@ class BannerPlugin(
                 cbPollIntervalSec
             )
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        adContainer.addView(adView, ViewGroup.LayoutParams(-1, -2))
+        adContainer.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     fun onAdFailedToLoad() {
