@@ -203,8 +203,8 @@ class MainActivity : BaseActivity(),
 
         // The close flags are reapplied on every tick, so a view the user closed stays hidden
         // while the timer runs.
-        timerViewModel.remainingTime.observe(this) { timeInSeconds ->
-            val formattedTime = formatTimeMMSS(timeInSeconds)
+        timerViewModel.remainingTime.observe(this) { timeInMillis ->
+            val formattedTime = formatTimeMMSS(timeInMillis)
             findViewById<TextView>(R.id.tvTimerGift).setText(formattedTime)
 
             findViewById<CardView>(R.id.btnMainPremium).invisibleIf(
