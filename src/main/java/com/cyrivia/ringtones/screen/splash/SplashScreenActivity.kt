@@ -348,9 +348,9 @@ class SplashScreenActivity : BaseActivity(), CoroutineScope, AppOpenManager.Open
         })
     }
 
-    private fun insertCategoryToRoom(listCategory: WallpaperCategory) {
+    private fun insertCategoryToRoom(category: WallpaperCategory) {
         launch {
-            mMusicDB!!.wallpaperDao().insertCategoryWallpaper(listCategory)
+            mMusicDB!!.wallpaperDao().insertCategoryWallpaper(category)
         }
     }
 
