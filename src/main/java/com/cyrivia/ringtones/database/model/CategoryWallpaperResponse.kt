@@ -16,7 +16,7 @@ class CategoryWallpaperResponse : ArrayList<WallpaperCategory>(){
      * Goes through the overridden removeAt, which throws IndexOutOfBoundsException when index is
      * outside 0 until size.
      */
-    fun remove_2(index: Int): WallpaperCategory {
+    fun removeAtIndex(index: Int): WallpaperCategory {
         return removeAt(index)
     }
 
