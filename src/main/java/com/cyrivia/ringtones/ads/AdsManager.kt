@@ -319,10 +319,8 @@ object AdsManager {
     }
 
     fun loadBannerAds(activity: Activity, viewContainer: FrameLayout, bannerId: String) {
-        val context = activity
-
-        val adView = AdView(context)
-        val loaderTextView = LoaderTextView(context).apply {
+        val adView = AdView(activity)
+        val loaderTextView = LoaderTextView(activity).apply {
             setTextColor(Color.WHITE)
         }
         adView.setAdSize(getAdSize(activity))
