@@ -299,28 +299,26 @@ class PremiumActivity : BaseActivity(), PurchasesUpdatedListener, SaleOffDialogL
     private fun getWeeklyPriceByYear(info: ProductPriceInfo): String {
         // For example, priceMicro 49_990_000 gives 49.99 / 52 ≈ 0.9613, which shows as 0.96 in a
         // two-digit currency. Currency.getInstance throws for an unknown currency code.
-        val priceUS: Float = info.priceMicro.toFloat() / 1_000_000 / 52
+        val pricePerWeek: Float = info.priceMicro.toFloat() / 1_000_000 / 52
         val currency = Currency.getInstance(info.currencyCode)
         val numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
         numberFormat.currency = currency
         // defaultFractionDigits is -1 for pseudo-currencies. Clamping to 0 keeps the digit count
         // valid.
         numberFormat.maximumFractionDigits = currency.defaultFractionDigits.coerceAtLeast(0)
-        val weeklyPrice = numberFormat.format(priceUS)
-        return weeklyPrice
+        return numberFormat.format(pricePerWeek)
     }
 
     // Monthly price spread over 4 weeks, formatted in the product's currency
     private fun getWeeklyPriceByMonth(info: ProductPriceInfo): String {
         // A month is treated as 4 weeks. For example, 9_990_000 micros gives 9.99 / 4 ≈ 2.4975,
         // which shows as 2.50.
-        val priceUS: Float = info.priceMicro.toFloat() / 1_000_000 / 4
+        val pricePerWeek: Float = info.priceMicro.toFloat() / 1_000_000 / 4
         val currency = Currency.getInstance(info.currencyCode)
         val numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
         numberFormat.currency = currency
         numberFormat.maximumFractionDigits = currency.defaultFractionDigits.coerceAtLeast(0)
-        val weeklyPrice = numberFormat.format(priceUS)
-        return weeklyPrice
+        return numberFormat.format(pricePerWeek)
     }
 
     /**
