@@ -486,7 +486,7 @@ class DetailSongActivity : BaseActivity(),
         categoryRingtoneViewModel =
             ViewModelProviders.of(this).get(RingtoneFragmentViewModel::class.java)
         categoryRingtoneViewModel.allRingtoneCategory.observe(this) { ringtoneCategories ->
-            mCategoryRingtoneRoom = ringtoneCategories as List<ItemCategoryRingtone>
+            mCategoryRingtoneRoom = ringtoneCategories
         }
         // toString() on a missing extra yields the text "null", so nameRingtone is never null
         // after this line.
@@ -788,12 +788,10 @@ class DetailSongActivity : BaseActivity(),
 
     private fun selectContactSetRingtone() {
         try {
-            val intent: Intent
-            intent =
+            val intent =
                 Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
-            val pm: PackageManager = packageManager
-            val resolvers = pm.queryIntentActivities(intent, 0)
+            val resolvers = packageManager.queryIntentActivities(intent, 0)
             startActivityForResult(
                 intent,
                 111
