@@ -296,12 +296,12 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
         val words = s.split(" ")
         if (words.size > 5) {
             var finalName = ""
-            for (words2 in words) {
+            for (word in words) {
                 if (i != 5) {
-                    finalName += "$words2 "
+                    finalName += "$word "
                 } else {
                     finalName += "\n"
-                    finalName += "$words2 "
+                    finalName += "$word "
                 }
 
                 i++
@@ -449,12 +449,12 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
      * This blocks the caller until the DAO returns and passes on its result.
      */
     private fun unlockCategoryRingtone(id: String): Int {
-        var statusCol = 0
+        var itemAffected = 0
 
         runBlocking {
-            statusCol = musicDB!!.musicDao().unLockCategory(id)
+            itemAffected = musicDB!!.musicDao().unLockCategory(id)
         }
-        return statusCol
+        return itemAffected
     }
 
     /**

@@ -766,14 +766,14 @@ class DetailSongActivity : BaseActivity(),
                 val contactKey = cursor.getString(1)
                 val dname =
                     cursor.getString(cursor.getColumnIndexOrThrow(PhoneLookup.DISPLAY_NAME))
-                val uri1 = ContactsContract.Contacts.getLookupUri(id, contactKey)
+                val lookupUri = ContactsContract.Contacts.getLookupUri(id, contactKey)
                 // The initializer still reads the activity's path property; the local of the same
                 // name is not in scope until after it.
                 val path = Uri.parse(path).toString()
                 val values = ContentValues(1).apply {
                     put(ContactsContract.Contacts.CUSTOM_RINGTONE, path)
                 }
-                contentResolver.update(uri1, values, null, null)
+                contentResolver.update(lookupUri, values, null, null)
             } catch (e: RuntimeException) {
                 toast(R.string.txt_something_went_wrong)
             } finally {
