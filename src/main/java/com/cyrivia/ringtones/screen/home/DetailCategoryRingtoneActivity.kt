@@ -115,8 +115,7 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
 
     private fun initData() {
         mJob = Job()
-        val context = this
-        musicDB = RingToneRoomDB.getDatabase(context)
+        musicDB = RingToneRoomDB.getDatabase(this)
         // A missing ID_CATEGORY extra gives "", but missing extras throw here.
         mIdCategory = intent.extras?.getString("ID_CATEGORY", "")!!
         mImageCategory = intent.extras?.getString("IMAGE_CATEGORY")
@@ -124,7 +123,7 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
 
         Log.d("DEBUG_LOG", "initData $mIdCategory")
 
-        rotate = AnimationUtils.loadAnimation(context, R.anim.rotate_animation)
+        rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_animation)
         // The linear interpolator keeps the rotation speed constant, one cycle every 2000 ms.
         rotate.interpolator = LinearInterpolator()
         rotate.duration = 2000
@@ -136,9 +135,9 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
             .placeholder(ColorDrawable(Color.parseColor("#E7E7E7")))
             .error(R.drawable.error_image).into(findViewById<ImageView>(R.id.iv_item_category))
 
-        mAdapter = SongAdapter(context)
+        mAdapter = SongAdapter(this)
         findViewById<RecyclerView>(R.id.listMusicRV).adapter = mAdapter
-        findViewById<RecyclerView>(R.id.listMusicRV).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.listMusicRV).layoutManager = LinearLayoutManager(this)
         beatOfSong = MediaPlayer()
 
         if (mIdCategory != null) {
@@ -291,9 +290,8 @@ class DetailCategoryRingtoneActivity : BaseActivity(), CoroutineScope, RewardAds
         if (Utils.getIOSCountryData(this) == "ar") {
             Log.d("zzzzz", "setStyleTitle for arabic country")
         }
-        val s = nameCategory
         var i = 0
-        val words = s.split(" ")
+        val words = nameCategory.split(" ")
         if (words.size > 5) {
             var finalName = ""
             for (word in words) {
