@@ -87,12 +87,10 @@ class CategoryRingtoneAdapter(
             // position indexes listCategory directly, so it must stay below the size of the list
             // last passed to setCategory.
             val itemCategoryRingtone = listCategory[position]
-            val id = itemCategoryRingtone.idCategory
             val imagePreview = itemCategoryRingtone.image
             val name = itemCategoryRingtone.title
             val number = itemCategoryRingtone.number
             val pro = itemCategoryRingtone.pro
-            val isLock = itemCategoryRingtone.isLock
 
             // Images are decoded at 550 px, and both source and resized copies are disk-cached. A
             // light-gray box fills the slot until loading ends, and the error drawable replaces it

@@ -44,7 +44,6 @@ class CategoryRingtoneBottomSheetAdapter(
 
 
         val itemCategoryRingtone = listCategory[position]
-        val id = itemCategoryRingtone.idCategory
         val imagePreview = itemCategoryRingtone.image
         val name = itemCategoryRingtone.title
 

@@ -72,9 +72,7 @@ class SongAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         val item = holder.itemView
 
         val itemSong = listSong[position]
-        val id: String = itemSong.idSong
         val name: String = itemSong.name
-        val path: String = itemSong.path
         val duration: Int = itemSong.duration
 
         // Any exception while loading the icon is ignored, so the name, duration, hint and
@@ -121,9 +119,8 @@ class SongAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         item.findViewById<TextView>(R.id.tv_total_time)
             .text = formatSecondsToMMSS(duration, duration)
 
-        val lottieAsView: View = item.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
         vibrateMoveLeftRightExt(
-            lottieAsView, (item.findViewById<LottieAnimationView>(R.id.lottieAnimationView))
+            item.findViewById(R.id.lottieAnimationView), item.findViewById(R.id.lottieAnimationView)
         )
         // The hint appears only on row 0 while Settings.isFirstUse is set. The flag is cleared on
         // that first bind, so any later bind, including a rebind of row 0, hides it.
