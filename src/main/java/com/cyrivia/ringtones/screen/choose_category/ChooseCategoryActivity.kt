@@ -45,12 +45,12 @@ class ChooseCategoryActivity : BaseActivity() {
         // notifyDataSetChanged sees all nine items.
         initArrayCategory()
         // Nine items in three columns make three full rows.
-        val linearLayoutManager =
+        val gridLayoutManager =
             GridLayoutManager(
                 this,
                 3
             ) // -- spanCount is the number of category items in one row ---
-        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = gridLayoutManager
         val adapter = FavoriteCategoryAdapter(this)
         adapter.setListCategory(arrayList)
         binding.recyclerView.adapter = adapter

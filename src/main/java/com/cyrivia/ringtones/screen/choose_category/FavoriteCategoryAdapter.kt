@@ -79,8 +79,8 @@ class FavoriteCategoryAdapter(
     /**
      * Replaces the whole list and redraws every row.
      */
-    internal fun setListCategory(listAnimation: ArrayList<ItemFavoriteCategory>) {
-        this.localDataSet = listAnimation
+    internal fun setListCategory(listCategory: ArrayList<ItemFavoriteCategory>) {
+        this.localDataSet = listCategory
         notifyDataSetChanged()
     }
 

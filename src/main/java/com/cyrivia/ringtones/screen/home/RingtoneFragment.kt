@@ -134,9 +134,9 @@ class RingtoneFragment : Fragment(), CoroutineScope, OnItemClickListener {
         // others go straight to the detail screen.
         if (categoryRingtone[position].pro) {
             if (categoryRingtone[position].isLock) {
-                    val notificationDialog = UnlockRingtoneDialog.newInstance()
+                    val unlockDialog = UnlockRingtoneDialog.newInstance()
                     val fm: FragmentManager = requireActivity().supportFragmentManager
-                    notificationDialog.show(fm, "NotificationDialog")
+                    unlockDialog.show(fm, "NotificationDialog")
 
                      return
                 }
