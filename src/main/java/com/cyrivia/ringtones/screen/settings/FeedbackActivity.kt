@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.cyrivia.ringtones.BuildConfig
 import com.cyrivia.ringtones.R
 import com.cyrivia.ringtones.extentions.getTextString
 import com.cyrivia.ringtones.extentions.sendFeedback
@@ -54,7 +55,7 @@ class FeedbackActivity : AppCompatActivity() {
                 // The body holds the app name, the user's text, a separator line, then the device
                 // model, SDK level, fixed version 84 and package name, in that order.
                 val information =
-                    "Feedback: $appName\n${findViewById<EditText>(R.id.edtFeedback).getTextString()}\n\n_ _ _ _ _ _ _ _ _ _ _ _\nMODEL:${Build.MODEL}\nANDROID_SDK_INT:${Build.VERSION.SDK_INT}\nVERSION:84\nPACKAGE:${packageName}"
+                    "Feedback: $appName\n${findViewById<EditText>(R.id.edtFeedback).getTextString()}\n\n_ _ _ _ _ _ _ _ _ _ _ _\nMODEL:${Build.MODEL}\nANDROID_SDK_INT:${Build.VERSION.SDK_INT}\nVERSION:${BuildConfig.VERSION_CODE}\nPACKAGE:${packageName}"
                 sendFeedback(this, information)
                 // The thank-you notice appears as soon as sendFeedback returns. No result from it
                 // is checked.

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.cyrivia.ringtones.BuildConfig
 import com.cyrivia.ringtones.R
 import com.cyrivia.ringtones.ads.AdsManager
 import com.cyrivia.ringtones.ads.TemplateView
@@ -73,7 +74,7 @@ class SettingsActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.txt_setting_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        findViewById<TextView>(R.id.tvVersion).text = "84"
+        findViewById<TextView>(R.id.tvVersion).text = BuildConfig.VERSION_NAME
     }
 
     private fun initData() {
