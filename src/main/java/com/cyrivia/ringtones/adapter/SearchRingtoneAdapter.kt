@@ -34,8 +34,7 @@ class SearchRingtoneAdapter(fm: FragmentManager, context: Context) :
      */
     override fun getItemPosition(`object`: Any): Int {
         if (`object` is OnSearchSubmit) {
-            val viewPagerChild: OnSearchSubmit = `object`
-            viewPagerChild.onSubmitSearch(mKeyWords)
+            `object`.onSubmitSearch(mKeyWords)
         }
         return super.getItemPosition(`object`)
     }

@@ -36,8 +36,7 @@ class SearchWallpaperAdapter(fm: FragmentManager, context: Context) : FragmentPa
      */
     override fun getItemPosition(`object`: Any): Int {
         if (`object` is OnSearchSubmit) {
-            val viewPagerChild: OnSearchSubmit = `object`
-            viewPagerChild.onSubmitSearch(mKeyWords)
+            `object`.onSubmitSearch(mKeyWords)
         }
         return super.getItemPosition(`object`)
     }
