@@ -178,8 +178,7 @@ class SearchCategoryWallpaperFragment : Fragment(), CoroutineScope, OnSearchSubm
         // reads the last clicked id; the !! throws if the category has no id.
         idCategorySelected = mListCategoryWallpaper[position].id!!
         // The tracking event name is "ec_" followed by the category name after removeSpaces.
-        val path = "ec_" + Utils.removeSpaces(mListCategoryWallpaper[position].name)
-        Utils.setTrackEvent(mContext, path)
+        Utils.setTrackEvent(mContext, "ec_" + Utils.removeSpaces(mListCategoryWallpaper[position].name))
 
         // The unlock dialog appears only when a category is both pro and locked; in every other
         // case the detail screen opens.
