@@ -120,7 +120,7 @@ class SearchCategoryRingtoneFragment : Fragment(), CoroutineScope, OnSearchSubmi
         handleEventSearchTrends()
     }
 
-    private fun searchCategoryWallpaper(keyWord: String) {
+    private fun searchCategoryRingtone(keyWord: String) {
         runBlocking {
             mListCategoryRingtone = mRingtoneDB?.musicDao()!!.searchCategory(keyWord)
 
