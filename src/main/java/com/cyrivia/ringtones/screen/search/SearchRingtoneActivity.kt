@@ -154,7 +154,7 @@ class SearchRingtoneActivity : BaseActivity(),DialogUnlockRingtoneListener , Rew
     override fun dismiss() {
     }
 
-    override fun onUserEarnedReward(p0: RewardItem) {
+    override fun onUserEarnedReward(reward: RewardItem) {
     }
 
     override fun onRewardDismised() {
