@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Jobs 14 and 15: searching ringtones (database) and wallpapers (categories from the database, pictures from the content server). */
+/** Searching ringtones (database) and wallpapers (categories from the database, pictures from the content server). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchJobsTest {
