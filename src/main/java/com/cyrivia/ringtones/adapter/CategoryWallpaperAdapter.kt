@@ -40,13 +40,9 @@ class CategoryWallpaperAdapter(
         val holders = holder.itemView
         // position indexes listCategoryWallpaper directly, so it must be below its size.
         val itemCategoryWallpaper = listCategoryWallpaper[position]
-        val id = itemCategoryWallpaper.id
         val imagePreview = itemCategoryWallpaper.imagePreview
         val name = itemCategoryWallpaper.name
-        val number = itemCategoryWallpaper.number
-        val slugUrl = itemCategoryWallpaper.slug_url
         val pro = itemCategoryWallpaper.pro
-        val isLock = itemCategoryWallpaper.isLock
 
         // Placeholder and error share the same gray, so a failed load looks like an empty tile.
         // centerCrop fills the tile and trims the excess.

@@ -43,7 +43,6 @@ class CategoryWallpaperBottomSheetAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder.itemView
         val itemCategoryWallpaper = listCategoryWallpaper[position]
-        val id: Long? = itemCategoryWallpaper.id
         val image: String? = itemCategoryWallpaper.imagePreview
         val name: String? = itemCategoryWallpaper.name
 

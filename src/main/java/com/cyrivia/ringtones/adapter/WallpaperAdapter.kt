@@ -43,8 +43,6 @@ class WallpaperAdapter(
      * the index, so it can reach the full image or neighbouring items.
      */
     override fun onBindViewHolder(holder: WallpaperAdapterHolder, position: Int) {
-        val wallpaperId = mListWallpaper[position].id
-        val wallpaperFull = mListWallpaper[position].full
         val wallpaperThumb = mListWallpaper[position].thumb
 
         // Blurred preview shown while the thumbnail loads or if it fails
