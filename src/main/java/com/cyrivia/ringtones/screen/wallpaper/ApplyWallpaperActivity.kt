@@ -64,7 +64,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
         mBroadcastReceiver = NetworkChangeReceiver(this)
         // From API 33 registerReceiver takes an export flag. Exported lets the system connectivity
         // broadcast reach the receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 mBroadcastReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"),
                 ContextCompat.RECEIVER_EXPORTED)
@@ -126,7 +126,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
         val requestBuilder = Glide.with(this)
             .load(mWallpaper.thumb)
         Glide.with(this)
-            .load((mWallpaper.full))
+            .load(mWallpaper.full)
             .error(ColorDrawable(Color.parseColor("#E7E7E7")))
             .thumbnail(requestBuilder)
             .listener(object : RequestListener<Drawable> {
@@ -172,7 +172,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                 // Setting this arms handleInternet, so losing connectivity after a set request
                 // closes the screen. Before any button press, going offline only shows a toast.
                 unlockHandlerInternet = true
-                setWallpaper(1)
+                setWallpaper(WallpaperManager.FLAG_SYSTEM)
             } else {
                 toast(this, getString(R.string.txt_no_internet))
             }
@@ -182,7 +182,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
         findViewById<LinearLayout>(R.id.btn_set_lock_screen).setOnClickListener {
             if (Utils.isInternetAvailable(this)) {
                 unlockHandlerInternet = true
-                setWallpaper(2)
+                setWallpaper(WallpaperManager.FLAG_LOCK)
             } else {
                 toast(this, getString(R.string.txt_no_internet))
             }
@@ -213,7 +213,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                 val url = URL(mWallpaper.full)
                 // use closes the stream even when setting the wallpaper throws.
                 url.openStream().use { stream ->
-                    if (forScreen == 1 || forScreen == 2) {
+                    if (forScreen == WallpaperManager.FLAG_SYSTEM || forScreen == WallpaperManager.FLAG_LOCK) {
                         // Values 1 and 2 match WallpaperManager.FLAG_SYSTEM and FLAG_LOCK, so they
                         // go straight through as the target flag. A null crop hint uses the whole
                         // image, and true allows it to be backed up. Any other value takes the
@@ -232,7 +232,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                     // above.
                     val bitmap = getBitmap(this@ApplyWallpaperActivity, mWallpaper.small)
                     if (bitmap != null) {
-                        if (forScreen == 1 || forScreen == 2) {
+                        if (forScreen == WallpaperManager.FLAG_SYSTEM || forScreen == WallpaperManager.FLAG_LOCK) {
                             mWallpaperManager.setBitmap(bitmap, null, true, forScreen)
                         } else {
                             mWallpaperManager.setBitmap(bitmap)
