@@ -26,7 +26,7 @@ import com.cyrivia.ringtones.utils.Utils
 
 class SetWallpaperSuccessActivity : BaseActivity() {
     private var mMenu: Menu? = null
-    private var mPathCategory = ""
+    private var mPathWallpaper = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,9 +82,9 @@ class SetWallpaperSuccessActivity : BaseActivity() {
         val b: Bundle? = intent.extras
         // A missing extra becomes the string "null", not null, because toString() is called on a
         // nullable value.
-        mPathCategory = b?.getString("EXTRA_PATH_WALLPAPER").toString()
+        mPathWallpaper = b?.getString("EXTRA_PATH_WALLPAPER").toString()
         Glide.with(this)
-            .load(mPathCategory)
+            .load(mPathWallpaper)
             .centerCrop()
             .placeholder(ColorDrawable(Color.parseColor("#E7E7E7")))
             .error(R.drawable.error_image)
