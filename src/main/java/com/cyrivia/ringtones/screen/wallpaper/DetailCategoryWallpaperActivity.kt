@@ -193,20 +193,20 @@ class DetailCategoryWallpaperActivity : BaseActivity(), CoroutineScope, RewardAd
         val words = nameCategory.split(" ").toTypedArray()
         var i = 0
         if (words.size > 5) {
-            var newTitle1 = ""
-            for (id in words) {
+            var newTitle = ""
+            for (word in words) {
                 // Index 5 is the sixth word. For example "a b c d e f g" becomes "a b c d e \nf g
                 // ", and every word keeps a trailing space.
                 if (i != 5) {
-                    newTitle1 += "$id "
+                    newTitle += "$word "
                 } else {
-                    newTitle1 += "\n"
-                    newTitle1 += "$id "
+                    newTitle += "\n"
+                    newTitle += "$word "
                 }
                 i++
             }
             findViewById<SubtitleCollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).title =
-                newTitle1
+                newTitle
             findViewById<SubtitleCollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).setExpandedTitleTextAppearance(
                 R.style.Toolbar_TitleText
             )

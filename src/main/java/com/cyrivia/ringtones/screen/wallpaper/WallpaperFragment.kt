@@ -162,10 +162,10 @@ class WallpaperFragment() : Fragment(), CoroutineScope, OnItemClickListener {
     }
 
     private fun isWallpaperEmpty(): Boolean {
-        var getNumberWallpaper: Boolean = false
+        var isEmpty: Boolean = false
         // True when the DAO reports no wallpapers; the caller only logs it.
-        runBlocking { getNumberWallpaper = mWallpaperDB!!.wallpaperDao().isWallpaperNull() }
-        return getNumberWallpaper
+        runBlocking { isEmpty = mWallpaperDB!!.wallpaperDao().isWallpaperNull() }
+        return isEmpty
     }
 
     override fun onItemClick(position: Int, type: EnumCategory) {
