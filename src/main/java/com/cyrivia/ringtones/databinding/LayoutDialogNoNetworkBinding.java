@@ -58,7 +58,7 @@ public final class LayoutDialogNoNetworkBinding implements ViewBinding {
         // Breaking out of this block leaves id set to the lookup that failed, and the error below
         // names it.
         missingId: {
-            id = 2131362022;
+            id = R.id.btnRetry;
             Button btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;

@@ -105,43 +105,43 @@ public final class LayoutDialogRatingAppBinding implements ViewBinding {
         // Views are looked up in field order. The first one not found stops the search, and its id
         // is the one reported.
         missingId: {
-            id = 2131362033;
+            id = R.id.btnClose;
             ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = 2131362020;
+            id = R.id.btnRatingApp;
             Button btnRatingApp = ViewBindings.findChildViewById(rootView, id);
             if (btnRatingApp == null) {
                 break missingId;
             }
 
-            id = 2131362353;
+            id = R.id.ivStar1;
             ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar1 == null) {
                 break missingId;
             }
 
-            id = 2131362354;
+            id = R.id.ivStar2;
             ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar2 == null) {
                 break missingId;
             }
 
-            id = 2131362355;
+            id = R.id.ivStar3;
             ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar3 == null) {
                 break missingId;
             }
 
-            id = 2131362356;
+            id = R.id.ivStar4;
             ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar4 == null) {
                 break missingId;
             }
 
-            id = 2131362357;
+            id = R.id.ivStar5;
             ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
             if (ivStar5 == null) {
                 break missingId;
@@ -153,7 +153,7 @@ public final class LayoutDialogRatingAppBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362779;
+            id = R.id.ratingbar;
             AppCompatRatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
             if (ratingbar == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class LayoutItemLanguageBinding implements ViewBinding {
       // The root card itself is cardViewLanguage. It needs no lookup, so it can never trigger the
       // missing-id path, but the root must be a MaterialCardView.
       MaterialCardView cardViewLanguage = (MaterialCardView) rootView;
-      id = 2131362312;
+      id = R.id.imgIconFlag;
       ImageView imgIconFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgIconFlag == null) {
         break missingId;
       }
 
-      id = 2131362781;
+      id = R.id.rbCheck;
       RadioButton rbCheck = ViewBindings.findChildViewById(rootView, id);
       if (rbCheck == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.txtNameCountry;
       TextView txtNameCountry = ViewBindings.findChildViewById(rootView, id);
       if (txtNameCountry == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class LayoutItemPremiumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362763;
+      id = R.id.pro;
       TextView pro = ViewBindings.findChildViewById(rootView, id);
       if (pro == null) {
         break missingId;

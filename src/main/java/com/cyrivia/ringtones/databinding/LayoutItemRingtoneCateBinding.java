@@ -80,7 +80,7 @@ public final class LayoutItemRingtoneCateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362348;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutItemRingtoneCateBinding implements ViewBinding {
       // missing-id path, but the root must be a RelativeLayout.
       RelativeLayout layoutContainer = (RelativeLayout) rootView;
 
-      id = 2131362976;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
