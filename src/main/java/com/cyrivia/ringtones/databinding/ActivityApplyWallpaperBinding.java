@@ -169,7 +169,7 @@ public final class ActivityApplyWallpaperBinding implements ViewBinding {
       // and layoutApplyWallpaper return the same view.
       return new ActivityApplyWallpaperBinding((ConstraintLayout) rootView, btnBack,
           btnSetBothScreen, btnSetHomeScreen, btnSetLockScreen, ivWallpaperFullscreen,
-          (ConstraintLayout) rootView, linearLayout2, myTemplate, progressBar, scrollWallpaper);
+          layoutApplyWallpaper, linearLayout2, myTemplate, progressBar, scrollWallpaper);
     }
     // id still holds the value from the failed lookup, so the message names that view, for example
     // "com.cyrivia.ringtones:id/my_template".

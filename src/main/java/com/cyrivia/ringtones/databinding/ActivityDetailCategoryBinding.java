@@ -166,7 +166,7 @@ public final class ActivityDetailCategoryBinding implements ViewBinding {
       // rootView is passed as both the root and coordinatorLayout, so both fields point to one
       // view.
       return new ActivityDetailCategoryBinding((ConstraintLayout) rootView, NestedScrollView,
-          appBarLayout, cardItemImage, collapsingToolbarLayout, (ConstraintLayout) rootView,
+          appBarLayout, cardItemImage, collapsingToolbarLayout, coordinatorLayout,
           frAdContainer, ivItemCategory, listMusicRV, toolbarDetailSong);
     }
     // The name has the form "package:type/entry", for example
