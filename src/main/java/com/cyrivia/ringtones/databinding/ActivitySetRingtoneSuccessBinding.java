@@ -104,7 +104,7 @@ public final class ActivitySetRingtoneSuccessBinding implements ViewBinding {
 
       // The root is cast rather than searched for, so it needs no null check. A root that is not a
       // ConstraintLayout fails here with ClassCastException.
-      ConstraintLayout layoutDetailWallpaper2 = (ConstraintLayout) rootView;
+      ConstraintLayout layoutDetailWallpaper = (ConstraintLayout) rootView;
 
       id = R.id.my_template;
       TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class ActivitySetRingtoneSuccessBinding implements ViewBinding {
       }
 
       return new ActivitySetRingtoneSuccessBinding((ConstraintLayout) rootView, btnHome,
-          constraintLayout, layoutDetailWallpaper2, myTemplate, toolbarSetSuccess, tvBtnFavorite);
+          constraintLayout, layoutDetailWallpaper, myTemplate, toolbarSetSuccess, tvBtnFavorite);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

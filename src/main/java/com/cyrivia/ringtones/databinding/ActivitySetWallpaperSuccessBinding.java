@@ -126,7 +126,7 @@ public final class ActivitySetWallpaperSuccessBinding implements ViewBinding {
 
       // The root is cast rather than searched for, so it needs no null check. A root that is not a
       // ConstraintLayout fails here with ClassCastException, before the remaining ids are checked.
-      ConstraintLayout layoutDetailWallpaper2 = (ConstraintLayout) rootView;
+      ConstraintLayout layoutDetailWallpaper = (ConstraintLayout) rootView;
 
       id = R.id.my_template;
       TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class ActivitySetWallpaperSuccessBinding implements ViewBinding {
       // Arguments are positional, and btnHome and ivSetWallpaperSuccess share a type, as do the
       // two ConstraintLayouts. A swap between them still compiles.
       return new ActivitySetWallpaperSuccessBinding((ConstraintLayout) rootView, btnHome, btnTryNow,
-          constraintLayout, ivSetWallpaperSuccess, layoutDetailWallpaper2, myTemplate,
+          constraintLayout, ivSetWallpaperSuccess, layoutDetailWallpaper, myTemplate,
           toolbarSetSuccess, tvBtnFavorite);
     }
     // getResourceName gives the full name, for example "com.cyrivia.ringtones:id/btn_try_now".

@@ -294,7 +294,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // The root is cast rather than searched for, so it needs no null check. A root that is not a
       // ConstraintLayout fails here with ClassCastException, before the ids that follow are
       // checked.
-      ConstraintLayout layoutDetailWallpaper2 = (ConstraintLayout) rootView;
+      ConstraintLayout layoutDetailWallpaper = (ConstraintLayout) rootView;
 
       id = R.id.layout_settings_1;
       LinearLayout layoutSettings1 = ViewBindings.findChildViewById(rootView, id);
@@ -351,7 +351,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       return new ActivitySettingsBinding((ConstraintLayout) rootView, btnFeedback, btnLanguage,
           btnPrivacy, btnRating, btnRemoveAds, btnShare, iconDeleteAd, iconFeedback, iconLanguage,
           iconMyData, iconNotification, iconPrivacyPolicy, iconRatting, iconShare, itemMyData,
-          itemSetNotifi, ivIconSelected2, layoutDetailWallpaper2, layoutSettings1, layoutSettings2,
+          itemSetNotifi, ivIconSelected2, layoutDetailWallpaper, layoutSettings1, layoutSettings2,
           myTemplate, switchNotification, toolbarSettings, tvDeleteAd, tvVersion, txtNotification);
     }
     // getResourceName gives the full name, for example "com.cyrivia.ringtones:id/btn_feedback".
