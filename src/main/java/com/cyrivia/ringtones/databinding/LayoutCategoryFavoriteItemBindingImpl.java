@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.cyrivia.ringtones.BR;
 import com.cyrivia.ringtones.R;
 import com.cyrivia.ringtones.screen.choose_category.ItemFavoriteCategory;
 
@@ -43,7 +44,7 @@ public class LayoutCategoryFavoriteItemBindingImpl extends LayoutCategoryFavorit
     public LayoutCategoryFavoriteItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots are 0 for the card root, 1 for the icon, 2 for the category label and 3 for the
         // hobbies container.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) sIncludes, (SparseIntArray) sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutCategoryFavoriteItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,7 +88,7 @@ public class LayoutCategoryFavoriteItemBindingImpl extends LayoutCategoryFavorit
         boolean variableSet = true;
         // Id 1 is the same id setItem reports as changed. Any other id returns false and changes
         // nothing.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ItemFavoriteCategory) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class LayoutCategoryFavoriteItemBindingImpl extends LayoutCategoryFavorit
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
