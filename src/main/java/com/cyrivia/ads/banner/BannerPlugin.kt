@@ -99,7 +99,6 @@ class BannerPlugin(
                 refreshRateSec,
                 cbPollIntervalSec
             )
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         adContainer.addView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 

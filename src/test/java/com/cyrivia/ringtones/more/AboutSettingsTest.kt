@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 16 to 19: the "about me" history and favourites, Settings, Feedback and My data. */
+/** The "about me" history and favourites, Settings, Feedback and My data. */
 @RunWith(RobolectricTestRunner::class)
 class AboutSettingsTest {
     private fun started(): Intent? = shadowOf(Host.app).nextStartedActivity

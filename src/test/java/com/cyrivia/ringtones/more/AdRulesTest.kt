@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The rules jobs 20 and 21 rest on: when AdsManager puts an interstitial between two screens, and the sale-off countdown. */
+/** The rules that Premium and the ads rest on: when AdsManager puts an interstitial between two screens, and the sale-off countdown. */
 @RunWith(RobolectricTestRunner::class)
 class AdRulesTest {
     private lateinit var screen: Activity

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 20 and 21: Premium through billing, and the ads between screens, for unlocks and on coming back. */
+/** Premium through billing, and the ads between screens, for unlocks and on coming back. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumAdsTest {
     private fun started(): Intent? = shadowOf(Host.app).nextStartedActivity

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 to 4: start, language, intro and favourite categories, the home shell. */
+/** Start, language, intro and favourite categories, the home shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
