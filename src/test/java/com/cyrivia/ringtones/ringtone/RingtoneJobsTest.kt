@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
 
-/** Jobs 5 to 9: ringtone categories, the song screen, download, the four set actions, unlocking a category. */
+/** Ringtone categories, the song screen, download, the four set actions, unlocking a category. */
 @RunWith(RobolectricTestRunner::class)
 class RingtoneJobsTest {
     private val base = "http://localhost:8077/app/ringtone/ringtones/"
@@ -125,7 +125,7 @@ class RingtoneJobsTest {
     }
 
     @Test
-    fun job5CategoryGridAndCategoryScreen() {
+    fun categoryGridAndCategoryScreen() {
         val main = start()
         Host.settle(1000)
         // the seeded unlocked categories with their counts; the featured ones are seeded locked, so hidden
@@ -163,7 +163,7 @@ class RingtoneJobsTest {
     }
 
     @Test
-    fun job6SongScreenPlaysFromTheServer() {
+    fun songScreenPlaysFromTheServer() {
         val song = openSong(openCategory(start(), "Trending"), R.id.listMusicRV, "Summer Beat")
         assertEquals("Summer Beat", text(song, R.id.tv_title_song))
         assertEquals("00:24", text(song, R.id.tv_total_time))
@@ -198,7 +198,7 @@ class RingtoneJobsTest {
     }
 
     @Test
-    fun job7DownloadWritesTheServersFile() {
+    fun downloadWritesTheServersFile() {
         val song = openSong(openCategory(start(), "Funny"), R.id.listMusicRV, "Crazy Laugh")
         val file = downloaded("CrazyLaugh")
         song.findViewById<View>(R.id.ivDownload).performClick()
@@ -214,7 +214,7 @@ class RingtoneJobsTest {
     }
 
     @Test
-    fun job8FourSetActionsAndTheFreeLimit() {
+    fun fourSetActionsAndTheFreeLimit() {
         Robolectric.setupContentProvider(HostContacts::class.java, ContactsContract.AUTHORITY)
         val song = openSong(openCategory(start(), "Trending"), R.id.listMusicRV, "Summer Beat")
         val file = Uri.fromFile(downloaded("SummerBeat")).toString()
@@ -267,7 +267,7 @@ class RingtoneJobsTest {
     }
 
     @Test
-    fun job9RewardUnlocksALockedCategory() {
+    fun rewardUnlocksALockedCategory() {
         val main = start()
         Host.settle(1000)
         assertTrue(dao.selectCategoryById("love").isLock)

@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.TimeZone
 
-/** The rules jobs 5 to 9 rest on: catalogue URLs, the Room columns and their converters, the elapsed time. */
+/** The rules that the ringtone screens rest on: catalogue URLs, the Room columns and their converters, the elapsed time. */
 @RunWith(RobolectricTestRunner::class)
 class RingtoneRulesTest {
     private fun status(url: String) = (URL(url).openConnection() as HttpURLConnection).run {

@@ -53,7 +53,7 @@ class FeedbackActivity : AppCompatActivity() {
             } else {
                 val appName = getString(R.string.app_name)
                 // The body holds the app name, the user's text, a separator line, then the device
-                // model, SDK level, fixed version 84 and package name, in that order.
+                // model, SDK level, version code and package name, in that order.
                 val information =
                     "Feedback: $appName\n${findViewById<EditText>(R.id.edtFeedback).getTextString()}\n\n_ _ _ _ _ _ _ _ _ _ _ _\nMODEL:${Build.MODEL}\nANDROID_SDK_INT:${Build.VERSION.SDK_INT}\nVERSION:${BuildConfig.VERSION_CODE}\nPACKAGE:${packageName}"
                 sendFeedback(this, information)
