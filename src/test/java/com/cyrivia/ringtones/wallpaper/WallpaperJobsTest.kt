@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** Jobs 10 to 13: the wallpaper tab and category screen, the viewer, apply and download. */
+/** The wallpaper tab and category screen, the viewer, apply and download. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperJobsTest {
