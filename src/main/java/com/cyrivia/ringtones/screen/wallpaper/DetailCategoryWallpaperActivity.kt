@@ -278,11 +278,11 @@ class DetailCategoryWallpaperActivity : BaseActivity(), CoroutineScope, RewardAd
      * Blocks until the DAO returns, then hands back its Int result unchanged.
      */
     private fun unlockCategoryWallpaper(id: Long): Int {
-        var pro = 0
+        var itemAffected = 0
         runBlocking {
-            pro = mWallpaperDB!!.wallpaperDao().unLockCategory(id)
+            itemAffected = mWallpaperDB!!.wallpaperDao().unLockCategory(id)
         }
-        return pro
+        return itemAffected
     }
 
     /**

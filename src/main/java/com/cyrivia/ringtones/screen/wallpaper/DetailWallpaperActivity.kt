@@ -604,13 +604,13 @@ class DetailWallpaperActivity : BaseActivity(), CoroutineScope, RewardAdsListene
     }
 
     private fun unlockCategoryWallpaper(idCategory: Long): Int {
-        var i = 0
+        var itemAffected = 0
         // Runs synchronously so the unlock is written before the following initData reads the
         // category again.
         runBlocking {
-            i = mRingtoneDB!!.wallpaperDao().unLockCategory(idCategory)
+            itemAffected = mRingtoneDB!!.wallpaperDao().unLockCategory(idCategory)
         }
-        return i
+        return itemAffected
     }
 
     /**
