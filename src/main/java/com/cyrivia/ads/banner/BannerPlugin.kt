@@ -107,7 +107,7 @@ class BannerPlugin(
     }
 
     fun loadAd() {
-        Log.d("onAdClicked", "loadAd: ${"Banner Plugin loaded"}")
+        Log.d("onAdClicked", "loadAd: Banner Plugin loaded")
         adView?.loadAd {
             onAdFailedToLoad()
         }
