@@ -214,7 +214,7 @@ class ApplyWallpaperActivity : BaseActivity(), CoroutineScope, NetworkChangeRece
                 // use closes the stream even when setting the wallpaper throws.
                 url.openStream().use { stream ->
                     if (forScreen == WallpaperManager.FLAG_SYSTEM || forScreen == WallpaperManager.FLAG_LOCK) {
-                        // Values 1 and 2 match WallpaperManager.FLAG_SYSTEM and FLAG_LOCK, so they
+                        // FLAG_SYSTEM and FLAG_LOCK are WallpaperManager's own values, so they
                         // go straight through as the target flag. A null crop hint uses the whole
                         // image, and true allows it to be backed up. Any other value takes the
                         // one-argument call, which applies the image to both home and lock screens.
